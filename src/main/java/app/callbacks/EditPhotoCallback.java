@@ -1,0 +1,39 @@
+package app.callbacks;
+
+import android.content.DialogInterface;
+
+import com.DalbeNia.Text_On_Photo_Pro.activities.EditPhotoActivity;
+
+import adapters.ColorAdapter;
+import ads.AdManager;
+import utils.ImageColorHelper;
+
+/**
+ * Routes ad-close, colour-list and colour-dialog events to the edit screen. The mode argument is
+ * accepted but not stored.
+ */
+public final class EditPhotoCallback implements AdManager.OnAdClosedListener, ColorAdapter.OnColorClickListener, s4.a_2 {
+    public final EditPhotoActivity activity;
+
+    public EditPhotoCallback(EditPhotoActivity activity, int mode) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAdClosed() {
+        // Closing the ad resumes the edit flow through the activity's proceed step.
+        activity.proceed();
+    }
+
+    @Override
+    public void onColorClick(int i) {
+        ImageColorHelper.applyColor(null, activity.imageView, i);
+        throw null;
+    }
+
+    @Override
+    public void a(DialogInterface dialog, int which, Integer[] values) {
+        ImageColorHelper.applyColor(null, activity.imageView, which);
+        throw null;
+    }
+}

@@ -1,0 +1,52 @@
+package app.callbacks;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.DalbeNia.Text_On_Photo_Pro.activities.EditPhotoActivity;
+import com.DalbeNia.Text_On_Photo_Pro.activities.MainActivity;
+
+public final class EditPhotoClickListener implements View.OnClickListener {
+    // Selects which of the activity's click actions this listener performs.
+    public final int type;
+    public final EditPhotoActivity activity;
+
+    @Override
+    public final void onClick(View view) {
+        // 0 returns to the main screen, 1 continues through proceed, and any other value opens the
+        // colour dialog.
+        switch(this.type) {
+            case 0: {
+                Activity current = this.activity;
+                current.startActivity(new Intent(current, MainActivity.class));
+                // Finishing keeps the edit screen off the back stack after returning to the main
+                // screen.
+                current.finish();
+                break;
+            }
+            case 1:
+                this.activity.proceed();
+                break;
+            default: {
+                EditPhotoActivity current = this.activity;
+                s4.c_2 builder = new s4.c_2(current);
+                builder.a.setTitle("Select color");
+                builder.e(1);
+                builder.c.setDensity(12);
+                // The callback receives the chosen colour when OK is pressed. Cancel does nothing
+                // beyond closing the dialog.
+                EditPhotoCallback callback = new EditPhotoCallback(current, 2);
+                builder.a.setPositiveButton("OK", new s4.b_2(builder, callback));
+                builder.a.setNegativeButton("Cancel", NoOpClickListener.INSTANCE);
+                builder.a().show();
+            }
+        }
+
+    }
+
+    public EditPhotoClickListener(EditPhotoActivity activity, int type) {
+        this.activity = activity;
+        this.type = type;
+    }
+}

@@ -1,0 +1,116 @@
+package app.constraints;
+
+import android.content.Context;
+
+import androidx.fragment.app.k0_2;
+
+import com.onesignal.j3_2;
+import com.onesignal.o3_2;
+import com.onesignal.w1_2;
+
+import checks.Preconditions;
+import config.ApiConfig;
+import contracts.ControllerInterface;
+import controllers.ActionsHelper;
+import controllers.ActionsHelperBasic;
+import controllers.BaseController;
+import controllers.Controller;
+import controllers.ControllerWithActions;
+import pools.Entry;
+import pools.Pool;
+import slots.TrackerSlot;
+import slots.TrackerSlotHolder;
+import taskexecutor.TaskExecutorSource;
+
+/**
+ * Each constructor puts different kinds of objects in the four Object fields. The methods below
+ * cast them as the (w1_2, j3_2, o3_2, ApiConfig) constructor stores them, so they need an instance
+ * built that way.
+ */
+public class TrackerSet {
+
+    public static TrackerSet instance;
+    public Object firstTracker, fourthTracker, thirdTracker, secondTracker;
+
+    public TrackerSet() {
+        // Default layout: three pools built with (256, 0) and a 32-slot Entry array.
+        firstTracker = new Pool<>(256, 0);
+        secondTracker = new Pool<>(256, 0);
+        thirdTracker = new Pool<>(256, 0);
+        fourthTracker = new Entry[32];
+    }
+
+    public TrackerSet(Context context, TaskExecutorSource taskExecutor) {
+        // The parameter is replaced by the application context, so no tracker receives an
+        // Activity.
+        context = context.getApplicationContext();
+        firstTracker = new NetworkTracker(context, taskExecutor);
+        secondTracker = new BatteryTracker(context, taskExecutor);
+        thirdTracker = new StorageTracker(context, taskExecutor);
+        fourthTracker = new ChargingTracker(context, taskExecutor);
+    }
+
+    /**
+     * Lazy singleton guarded by the class lock. Once the instance exists, the arguments of later
+     * calls are ignored.
+     */
+    public static synchronized TrackerSet getInstance(Context context, TaskExecutorSource taskExecutor) {
+        if (instance == null) {
+            instance = new TrackerSet(context, taskExecutor);
+        }
+        return instance;
+    }
+
+    /**
+     * secondTracker stays null here, so resolveController builds a new controller each call until
+     * something assigns it.
+     */
+    public TrackerSet(w1_2 logger, j3_2 apiClient, o3_2 oneSignalConfig, ApiConfig apiConfig) {
+        Preconditions.checkNotNullParameter(logger, "logger");
+        Preconditions.checkNotNullParameter(apiClient, "apiClient");
+        this.thirdTracker = logger;
+        this.fourthTracker = apiClient;
+        Preconditions.checkNotNull(oneSignalConfig);
+        Preconditions.checkNotNull(apiConfig);
+        this.firstTracker = new k0_2(logger, oneSignalConfig, apiConfig);
+    }
+
+    public BaseController createController() {
+        // u() picks the pair: ControllerWithActions with ActionsHelper when true, Controller with
+        // ActionsHelperBasic when false.
+        if (((k0_2) this.firstTracker).u()) {
+            return new ControllerWithActions((w1_2) this.thirdTracker, (k0_2) this.firstTracker, new ActionsHelper((j3_2) this.fourthTracker));
+        }
+        return new Controller((w1_2) this.thirdTracker, (k0_2) this.firstTracker, new ActionsHelperBasic((j3_2) this.fourthTracker));
+    }
+
+    public ControllerInterface resolveController() {
+        return secondTracker != null ? selectController() : createController();
+    }
+
+    public TrackerSet(TrackerSlot trackerSlot, TrackerSlot trackerSlot2, TrackerSlotHolder trackerSlotHolder, TrackerSlotHolder trackerSlotHolder2) {
+        this.firstTracker = trackerSlot;
+        this.secondTracker = trackerSlot2;
+        this.thirdTracker = trackerSlotHolder;
+        this.fourthTracker = trackerSlotHolder2;
+    }
+
+    public ControllerInterface selectController() {
+        Object obj;
+        // When u() is false, any Controller held in secondTracker is reused; when true, only a
+        // ControllerWithActions is. Anything else gets a freshly created controller, which is not
+        // stored back.
+        if (((k0_2) this.firstTracker).u() || !(this.secondTracker instanceof Controller)) {
+            if (((k0_2) this.firstTracker).u() && (this.secondTracker instanceof ControllerWithActions)) {
+                obj = this.secondTracker;
+            } else {
+                return createController();
+            }
+        } else {
+            obj = this.secondTracker;
+        }
+        ControllerInterface controllerInterface = (ControllerInterface) obj;
+        Preconditions.checkNotNull(controllerInterface);
+        return controllerInterface;
+    }
+}

@@ -1,0 +1,48 @@
+package com.DalbeNia.Text_On_Photo_Pro.activities;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Base64;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.d1_2;
+
+import com.DalbeNia.Text_On_Photo_Pro.R;
+import com.google.android.gms.ads.MobileAds;
+
+import g.h_2;
+
+import ads.AdManager;
+
+public class SplashActivity extends h_2 {
+
+    public static final int ZERO = 0;
+    public String expectedPackageName = new String(Base64.decode("Y29tLlNtYXJ0X1N0dWRpb19TbWQuVGV4dF9Pbl9QaG90b19Qcm8=", ZERO));
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // Only when the package name matches the decoded constant does the splash set up ads and
+        // the delayed task.
+        if (expectedPackageName.equals(getPackageName())) {
+            super.onCreate(savedInstanceState);
+            // requestWindowFeature must run before setContentView, or the platform throws. 1 is
+            // FEATURE_NO_TITLE.
+            requestWindowFeature(1);
+            // 1024 is FLAG_FULLSCREEN.
+            getWindow().setFlags(1024, 1024);
+            setContentView(R.layout.activity_splash);
+            MobileAds.initialize(this);
+
+            AdManager adManager = AdManager.getInstance();
+            MobileAds.initialize(this, initializationStatus -> {
+            });
+            adManager.loadInterstitial(this);
+
+            ((ImageView) findViewById(R.id.logo_img)).setImageResource(R.drawable.app_logo);
+            // Runs d1_2 after 2000 ms on the main thread's looper.
+            new Handler().postDelayed(new d1_2(this), 2000);
+        }else {
+            finish(); // Close the activity if the package name doesn't match
+        }
+    }
+}
