@@ -116,8 +116,8 @@ public class AdManager {
         final LinearLayout container = activity.findViewById(R.id.banner_container);
         final ShimmerFrameLayout shimmerFrameLayout = activity.findViewById(R.id.shimmer_container);
         shimmerFrameLayout.setVisibility(View.GONE);
-        if (!shimmerFrameLayout.d.a()) {
-            shimmerFrameLayout.b();
+        if (!shimmerFrameLayout.isShimmerStarted()) {
+            shimmerFrameLayout.startShimmer();
         }
         try {
             final AdView adView = new AdView(activity);
@@ -144,8 +144,8 @@ public class AdManager {
             adView.setAdListener(new AdListener() {
                 @Override
                 public void onAdLoaded() {
-                    if (shimmerFrameLayout.d.a()) {
-                        shimmerFrameLayout.c();
+                    if (shimmerFrameLayout.isShimmerStarted()) {
+                        shimmerFrameLayout.stopShimmer();
                     }
                     shimmerFrameLayout.setVisibility(View.GONE);
                     container.setVisibility(View.VISIBLE);
@@ -156,7 +156,7 @@ public class AdManager {
                     // On failure the container and the shimmer are both hidden, so the banner area
                     // takes no space.
                     container.setVisibility(View.GONE);
-                    shimmerFrameLayout.c();
+                    shimmerFrameLayout.stopShimmer();
                     shimmerFrameLayout.setVisibility(View.GONE);
                 }
 
@@ -185,7 +185,7 @@ public class AdManager {
         final ShimmerFrameLayout shimmerFrameLayout = activity.findViewById(R.id.shimmer_container);
 
         shimmerFrameLayout.setVisibility(View.VISIBLE);
-        shimmerFrameLayout.b();
+        shimmerFrameLayout.startShimmer();
 
         // Video creatives start muted.
         AdLoader adLoader = new AdLoader.Builder(activity, "YOUR_NATIVE_AD_UNIT_ID").forNativeAd(
@@ -197,7 +197,7 @@ public class AdManager {
 
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
-                shimmerFrameLayout.c();
+                shimmerFrameLayout.stopShimmer();
                 shimmerFrameLayout.setVisibility(View.GONE);
             }
 
@@ -221,7 +221,7 @@ public class AdManager {
         final ShimmerFrameLayout shimmerFrameLayout = rootView.findViewById(R.id.shimmer_container);
         shimmerFrameLayout.setVisibility(View.VISIBLE);
 
-        shimmerFrameLayout.b();
+        shimmerFrameLayout.startShimmer();
 
         AdLoader adLoader = new AdLoader.Builder(context, "YOUR_NATIVE_AD_UNIT_ID").forNativeAd(
 
@@ -234,7 +234,7 @@ public class AdManager {
 
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
-                shimmerFrameLayout.c();
+                shimmerFrameLayout.stopShimmer();
                 shimmerFrameLayout.setVisibility(View.GONE);
             }
 

@@ -35,7 +35,7 @@ public final class NativeAdLoaderListener implements NativeAd.OnNativeAdLoadedLi
         Context context = this.context;
         // Stored first because populateNativeAdView below reads adManager.nativeAd.
         adManager.nativeAd = nativeAd;
-        shimmerFrameLayout.c();
+        shimmerFrameLayout.stopShimmer();
         shimmerFrameLayout.setVisibility(8);
         FrameLayout frameLayout = (FrameLayout) view.findViewById(R.id.fl_adplaceholder);
         // If rootView has no placeholder, the ad is still kept on the manager but nothing is

@@ -28,7 +28,7 @@ public final class NativeAdTask implements NativeAd.OnNativeAdLoadedListener, Sy
         ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) this.firstArg;
         Activity activity = (Activity) this.secondArg;
         adManager.nativeAd = nativeAd;
-        shimmerFrameLayout.c();
+        shimmerFrameLayout.stopShimmer();
         shimmerFrameLayout.setVisibility(8);
         // The placeholder is looked up in the whole Activity. When it is missing, the ad is stored
         // on the manager but not shown.

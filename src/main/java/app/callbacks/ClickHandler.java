@@ -9,8 +9,6 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.c0_2;
-
 import com.DalbeNia.Text_On_Photo_Pro.R;
 import com.DalbeNia.Text_On_Photo_Pro.activities.EditPhotoActivity;
 import com.DalbeNia.Text_On_Photo_Pro.activities.MainActivity;
@@ -32,7 +30,7 @@ import listeners.OnImagePickedListener;
  * One click listener shared by many screens. Each constructor fixes kind, and onClick casts target
  * back by that kind, so a constructor and its case must always agree. Kinds 0 to 22 have their own
  * case. The default branch serves kind 23 and would throw ClassCastException for any target that
- * is not a SecondaryColorPanel.
+ * is not a BackgroundColorFragment.
  */
 public final class ClickHandler implements View.OnClickListener {
     /**
@@ -44,7 +42,7 @@ public final class ClickHandler implements View.OnClickListener {
      */
     public final Object target;
 
-    public ClickHandler(androidx.appcompat.app.e_2 target) {
+    public ClickHandler(androidx.appcompat.app.AlertDialog target) {
         this.kind = 0;
         this.target = target;
     }
@@ -56,7 +54,7 @@ public final class ClickHandler implements View.OnClickListener {
         this.kind = 2;
         this.target = target;
     }
-    public ClickHandler(panels.ColorPanel target) {
+    public ClickHandler(fragments.TextColorFragment target) {
         this.kind = 3;
         this.target = target;
     }
@@ -132,11 +130,11 @@ public final class ClickHandler implements View.OnClickListener {
         this.kind = 21;
         this.target = target;
     }
-    public ClickHandler(colorpanels.PrimaryColorPanel target) {
+    public ClickHandler(tools.ShadowColorFragment target) {
         this.kind = 22;
         this.target = target;
     }
-    public ClickHandler(colorpanels.SecondaryColorPanel target) {
+    public ClickHandler(tools.BackgroundColorFragment target) {
         this.kind = 23;
         this.target = target;
     }
@@ -145,7 +143,7 @@ public final class ClickHandler implements View.OnClickListener {
     public final void onClick(View v) {
         switch (kind) {
             case 0: {
-                final Dialog dialog = (androidx.appcompat.app.e_2) target;
+                final Dialog dialog = (androidx.appcompat.app.AlertDialog) target;
                 int initialValue = MainActivity.initialValue;
                 // Uses cancel rather than dismiss, so any cancel listener on the dialog runs
                 // before it closes.
@@ -180,15 +178,15 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             }
             case 3: {
-                final panels.ColorPanel fragment = (panels.ColorPanel) target;
-                int initialValue = panels.ColorPanel.initialValue;
-                androidx.fragment.app.q_2 activity = fragment.getActivity();
+                final fragments.TextColorFragment fragment = (fragments.TextColorFragment) target;
+                int initialValue = fragments.TextColorFragment.initialValue;
+                androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
                 // Fails with NullPointerException if the fragment is no longer attached to an
                 // activity.
                 Objects.requireNonNull(activity);
                 ColorDialogBuilder colorPicker = new ColorDialogBuilder(activity);
                 colorPicker.builder.setTitle("Select color");
-                // These picker settings repeat in the PrimaryColorPanel and SecondaryColorPanel
+                // These picker settings repeat in the ShadowColorFragment and BackgroundColorFragment
                 // branches. Keep all three in step.
                 colorPicker.setPickerType(1);
                 colorPicker.pickerView.setDensity(12);
@@ -196,7 +194,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // pressed. Cancel uses a shared listener instance.
                 MultiCallback selectedListener = new MultiCallback(fragment);
                 colorPicker.builder.setPositiveButton("OK", new ColorConfirmListener(colorPicker, selectedListener));
-                panels.ColorPanelCancel dismissListener = panels.ColorPanelCancel.INSTANCE;
+                NoOpClickListener dismissListener = NoOpClickListener.INSTANCE;
                 colorPicker.builder.setNegativeButton("Cancel", dismissListener);
                 colorPicker.build().show();
                 break;
@@ -204,8 +202,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 4: {
                 final panels.BackPanel fragment = (panels.BackPanel) target;
                 int initialValue = panels.BackPanel.initialValue;
-                c0_2 fragmentManager = fragment.requireActivity().j();
-                fragmentManager.A(fragmentManager.new n_2(null, -1, 0), false);
+                fragment.requireActivity().getSupportFragmentManager().popBackStack();
                 break;
             }
             case 5: {
@@ -473,11 +470,10 @@ public final class ClickHandler implements View.OnClickListener {
             }
             break;
             case 22: {
-                // Same color dialog as case 3. Only the fragment given to MultiCallback and the
-                // cancel listener differ.
-                final colorpanels.PrimaryColorPanel fragment = (colorpanels.PrimaryColorPanel) target;
-                int initialValue = colorpanels.PrimaryColorPanel.initialValue;
-                androidx.fragment.app.q_2 activity = fragment.getActivity();
+                // Same color dialog as case 3. Only the fragment given to MultiCallback differs.
+                final tools.ShadowColorFragment fragment = (tools.ShadowColorFragment) target;
+                int initialValue = tools.ShadowColorFragment.initialValue;
+                androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
                 Objects.requireNonNull(activity);
                 ColorDialogBuilder colorPicker = new ColorDialogBuilder(activity);
                 colorPicker.builder.setTitle("Select color");
@@ -485,16 +481,16 @@ public final class ClickHandler implements View.OnClickListener {
                 colorPicker.pickerView.setDensity(12);
                 MultiCallback selectedListener = new MultiCallback(fragment);
                 colorPicker.builder.setPositiveButton("OK", new ColorConfirmListener(colorPicker, selectedListener));
-                colorpanels.PrimaryColorCancel dismissListener = colorpanels.PrimaryColorCancel.INSTANCE;
+                NoOpClickListener dismissListener = NoOpClickListener.INSTANCE;
                 colorPicker.builder.setNegativeButton("Cancel", dismissListener);
                 colorPicker.build().show();
             }
             break;
             default: {
                 // Reached for kind 23. Any other unlisted kind fails this cast.
-                final colorpanels.SecondaryColorPanel fragment = (colorpanels.SecondaryColorPanel) target;
-                int initialValue = colorpanels.SecondaryColorPanel.initialValue;
-                androidx.fragment.app.q_2 activity = fragment.getActivity();
+                final tools.BackgroundColorFragment fragment = (tools.BackgroundColorFragment) target;
+                int initialValue = tools.BackgroundColorFragment.initialValue;
+                androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
                 Objects.requireNonNull(activity);
                 ColorDialogBuilder colorPicker = new ColorDialogBuilder(activity);
                 colorPicker.builder.setTitle("Select color");
@@ -502,7 +498,7 @@ public final class ClickHandler implements View.OnClickListener {
                 colorPicker.pickerView.setDensity(12);
                 MultiCallback selectedListener = new MultiCallback(fragment);
                 colorPicker.builder.setPositiveButton("OK", new ColorConfirmListener(colorPicker, selectedListener));
-                colorpanels.SecondaryColorCancel dismissListener = colorpanels.SecondaryColorCancel.INSTANCE;
+                NoOpClickListener dismissListener = NoOpClickListener.INSTANCE;
                 colorPicker.builder.setNegativeButton("Cancel", dismissListener);
                 colorPicker.build().show();
             }

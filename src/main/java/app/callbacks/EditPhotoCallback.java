@@ -12,7 +12,7 @@ import utils.ImageColorHelper;
  * Routes ad-close, colour-list and colour-dialog events to the edit screen. The mode argument is
  * accepted but not stored.
  */
-public final class EditPhotoCallback implements AdManager.OnAdClosedListener, ColorAdapter.OnColorClickListener, s4.a_2 {
+public final class EditPhotoCallback implements AdManager.AdClosedListener, ColorAdapter.OnColorClickListener, s4.a_2 {
     public final EditPhotoActivity activity;
 
     public EditPhotoCallback(EditPhotoActivity activity, int mode) {
@@ -28,12 +28,10 @@ public final class EditPhotoCallback implements AdManager.OnAdClosedListener, Co
     @Override
     public void onColorClick(int i) {
         ImageColorHelper.applyColor(null, activity.imageView, i);
-        throw null;
     }
 
     @Override
     public void a(DialogInterface dialog, int which, Integer[] values) {
         ImageColorHelper.applyColor(null, activity.imageView, which);
-        throw null;
     }
 }

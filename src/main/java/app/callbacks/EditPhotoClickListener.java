@@ -30,16 +30,16 @@ public final class EditPhotoClickListener implements View.OnClickListener {
                 break;
             default: {
                 EditPhotoActivity current = this.activity;
-                s4.c_2 builder = new s4.c_2(current);
-                builder.a.setTitle("Select color");
-                builder.e(1);
-                builder.c.setDensity(12);
+                colordialog.ColorDialogBuilder builder = new colordialog.ColorDialogBuilder(current);
+                builder.builder.setTitle("Select color");
+                builder.setPickerType(1);
+                builder.pickerView.setDensity(12);
                 // The callback receives the chosen colour when OK is pressed. Cancel does nothing
                 // beyond closing the dialog.
                 EditPhotoCallback callback = new EditPhotoCallback(current, 2);
-                builder.a.setPositiveButton("OK", new s4.b_2(builder, callback));
-                builder.a.setNegativeButton("Cancel", NoOpClickListener.INSTANCE);
-                builder.a().show();
+                builder.builder.setPositiveButton("OK", new colordialog.ColorConfirmListener(builder, callback));
+                builder.builder.setNegativeButton("Cancel", NoOpClickListener.INSTANCE);
+                builder.build().show();
             }
         }
 

@@ -16,4 +16,9 @@ public class GridPagingListener extends PagingScrollListener {
         super(manager);
         this.activity = activity;
     }
+
+    @Override
+    public void loadMoreItems() {
+        activity.loadPhotos();
+    }
 }

@@ -30,7 +30,7 @@ public class ImageLoadListener implements RequestListener<Drawable> {
         // The edit options stay unclickable until the image is ready. Here they are enabled and a
         // starter text is placed.
         activity.loadingView.setVisibility(View.GONE);
-        activity.photoEditor.addText(
+        activity.photoManager.addText(
                 activity.getString(R.string.double_tap),
                 ContextCompat.getColor(activity, android.R.color.white)
         );

@@ -47,7 +47,7 @@ import dialogs.MessageDialog;
 import fragments.PhotosFragment;
 import fragments.TextColorFragment;
 import fragments.TipsFragment;
-import gallery.PhotoAdapter;
+import v2.PhotoAdapter;
 import home.HomeFragment;
 import listeners.BackgroundColorListener;
 import listeners.OnItemClickListener;
@@ -67,7 +67,7 @@ import widgets.ColorDelegate;
  * with a ClassCastException.
  */
 public final class MultiCallback implements
-        AdManager.OnAdClosedListener, SwipeRefreshLayout.h_2, s4.a_2, OnItemClickListener, PhotoAdapter.OnPhotoClickListener, PickerDialog.Listener, PickerLayoutManager.OnItemSelectedListener, SourceImageView.OnBitmapLoadedListener, SynchronizationGuard.CriticalSection, Deferred.DeferredHandler, Continuation, BackgroundTask.Callback {
+        AdManager.AdClosedListener, SwipeRefreshLayout.OnRefreshListener, s4.a_2, OnItemClickListener, PhotoAdapter.OnPhotoClickListener, PickerDialog.Listener, PickerLayoutManager.OnItemSelectedListener, SourceImageView.OnBitmapLoadedListener, SynchronizationGuard.CriticalSection, Deferred.DeferredHandler, Continuation, BackgroundTask.Callback {
     // Selects which wrapped target this callback stands for.
     public final int type;
     public final Object target;
@@ -164,6 +164,14 @@ public final class MultiCallback implements
         editor.filterView.sourceBitmap = sourceBitmap;
         editor.filterView.initialized = false;
         Log.d("PhotoEditorView", "onBitmapLoaded() called with: sourceBitmap = [" + sourceBitmap + "]");
+    }
+
+    @Override
+    public void onRefresh() {
+        SearchingActivity activity = (SearchingActivity) this.target;
+        // Pulling down loads photos again, then the spinner stops.
+        activity.loadPhotos();
+        activity.swipeRefresh.setRefreshing(false);
     }
 
     @Override

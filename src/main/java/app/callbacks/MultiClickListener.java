@@ -31,7 +31,7 @@ public final class MultiClickListener implements View.OnClickListener {
             case 0: {
                 // For type 0 the activity is only stored as target; the dialog in holder is the
                 // one acted on.
-                Dialog dialog = (androidx.appcompat.app.e_2) this.holder;
+                Dialog dialog = (androidx.appcompat.app.AlertDialog) this.holder;
                 dialog.cancel();
                 break;
             }
@@ -74,7 +74,7 @@ public final class MultiClickListener implements View.OnClickListener {
      * Each constructor pins type to its pair of classes, so the switch in onClick needs no other
      * check.
      */
-    public MultiClickListener(EditPhotoActivity target, androidx.appcompat.app.e_2 holder) {
+    public MultiClickListener(EditPhotoActivity target, androidx.appcompat.app.AlertDialog holder) {
         this.type = 0;
         this.target = target;
         this.holder = holder;

@@ -4,12 +4,17 @@ import com.DalbeNia.Text_On_Photo_Pro.activities.SearchingActivity;
 import com.mancj.materialsearchbar.MaterialSearchBar;
 
 /**
- * Keeps the SearchingActivity for the MaterialSearchBar callback. No methods are declared here.
+ * Sends the query the MaterialSearchBar confirms to the SearchingActivity.
  */
 public class SearchBarListener implements MaterialSearchBar.b_2 {
     public final SearchingActivity activity;
 
     public SearchBarListener(SearchingActivity activity) {
         this.activity = activity;
+    }
+
+    @Override
+    public void onSearchConfirmed(CharSequence text) {
+        activity.showSearchFragment(text.toString());
     }
 }

@@ -25,7 +25,7 @@ public class TabSelectionListener implements TabLayout.OnTabSelectedListener {
             // Tab 0 adds a text item only while fewer than 6 items exist. Counts 0 to 5 add one,
             // so at most 6 items; after that a toast shows instead.
             if (activity.itemCount < 6) {
-                activity.photoEditor.addText(activity.getString(R.string.double_tap), ContextCompat.getColor(activity, android.R.color.white));
+                activity.photoManager.addText(activity.getString(R.string.double_tap), ContextCompat.getColor(activity, android.R.color.white));
             } else {
                 Toast.makeText(activity, R.string.max_item, Toast.LENGTH_SHORT).show();
             }
@@ -39,7 +39,7 @@ public class TabSelectionListener implements TabLayout.OnTabSelectedListener {
         // no update here.
         if (tab.getPosition() == 0) {
             if (activity.itemCount < 6) {
-                activity.photoEditor.addText(activity.getString(R.string.double_tap), ContextCompat.getColor(activity, android.R.color.white));
+                activity.photoManager.addText(activity.getString(R.string.double_tap), ContextCompat.getColor(activity, android.R.color.white));
             } else {
                 Toast.makeText(activity, R.string.max_item, Toast.LENGTH_SHORT).show();
             }

@@ -30,6 +30,20 @@ public abstract class ConstraintTracker<T> {
         taskExecutor = executorSource;
     }
 
+    public void addListener(ConstraintListener<T> listener) {
+        synchronized (lock) {
+            // The first listener reads the value and starts tracking; each new one hears the
+            // current value.
+            if (listeners.add(listener)) {
+                if (listeners.size() == 1) {
+                    currentValue = readValue();
+                    startTracking();
+                }
+                listener.onConstraintChanged(currentValue);
+            }
+        }
+    }
+
     public void removeListener(ConstraintListener<T> listener) {
         synchronized (lock) {
             // Tracking stops only when the last listener leaves. Removing a listener that was

@@ -13,9 +13,10 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.annotation.Nullable;
-import androidx.fragment.app.BackStackRecord;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -24,8 +25,6 @@ import com.DalbeNia.Text_On_Photo_Pro.R;
 import com.DalbeNia.Text_On_Photo_Pro.model.unsplash.Photo;
 import com.airbnb.lottie.LottieAnimationView;
 import com.mancj.materialsearchbar.MaterialSearchBar;
-
-import g.h_2;
 
 import ads.AdManager;
 import app.callbacks.AdClosedHandler;
@@ -41,7 +40,7 @@ import v2.PhotoAdapter;
 import v2.PhotosCallback;
 import v2.UnsplashClient;
 
-public class SearchingActivity extends h_2 implements PhotoAdapter.OnPhotoClickListener {
+public class SearchingActivity extends AppCompatActivity implements PhotoAdapter.OnPhotoClickListener {
 
     public static final int ZERO = 0;
     public UnsplashClient unsplashClient;
@@ -53,24 +52,22 @@ public class SearchingActivity extends h_2 implements PhotoAdapter.OnPhotoClickL
     public ImageView backButton;
     public LottieAnimationView noInternetView;
     public SwipeRefreshLayout swipeRefresh;
-    public final FragmentManager fragmentManager = j();
+    public final FragmentManager fragmentManager = getSupportFragmentManager();
     public String expectedPackageName = new String(Base64.decode("Y29tLlNtYXJ0X1N0dWRpb19TbWQuVGV4dF9Pbl9QaG90b19Qcm8=", ZERO));
 
     public void onBackPressed() {
-        // A null fragmentManager.d counts as zero, so the back press goes to the else branch
-        // instead of throwing.
-        if ((fragmentManager.d != null ? fragmentManager.d.size() : ZERO) > ZERO) {
-            fragmentManager.X(null, 1);
+        if (fragmentManager.getBackStackEntryCount() > ZERO) {
+            fragmentManager.popBackStackImmediate(null, 1);
         } else {
-            h.b();
+            getOnBackPressedDispatcher().onBackPressed();
         }
     }
     @Override
     public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Setup runs only when the installed package name equals the decoded constant; otherwise
         // the activity finishes without inflating any views.
         if (expectedPackageName.equals(getPackageName())) {
-            super.onCreate(savedInstanceState);
             setContentView(R.layout.activity_searching);
             //region Reference to the views
             backButton = (ImageView) findViewById(R.id.back_to);
@@ -163,19 +160,18 @@ public class SearchingActivity extends h_2 implements PhotoAdapter.OnPhotoClickL
     }
     public void showSearchFragment(@Nullable String sendData) {
         FragmentManager fragmentManager = this.fragmentManager;
-        BackStackRecord transaction = new BackStackRecord(fragmentManager);
-        Fragment fragment = new m2.SearchFragment();
-        // When transaction.h is false, nothing is committed and an IllegalStateException is
-        // thrown.
-        if (transaction.h) {
-            transaction.e(R.id.frameSearching, fragment, "fragment", 1);
-            transaction.g = true;
-            transaction.i = "ttt";
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        Fragment fragment = new fragments.PhotosFragment();
+        // When the back stack is not allowed, nothing is committed and an IllegalStateException
+        // is thrown.
+        if (transaction.isAddToBackStackAllowed()) {
+            transaction.add(R.id.frameSearching, fragment, "fragment");
+            transaction.addToBackStack("ttt");
             Bundle bundle = new Bundle();
             // sendData is @Nullable, so "sendq" may hold null.
             bundle.putString("sendq", sendData);
             fragment.setArguments(bundle);
-            transaction.c();
+            transaction.commit();
             // Focus is cleared before the keyboard is hidden, using the search bar's window token.
             searchBar.clearFocus();
             ((InputMethodManager) getApplicationContext().getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(searchBar.getWindowToken(), ZERO);
@@ -204,7 +200,7 @@ public class SearchingActivity extends h_2 implements PhotoAdapter.OnPhotoClickL
             }
         };
         // Requests 10 photos per page, ordered by "latest".
-        unsplashClient.api.getPhotos(num, 10, "latest").z(new PhotosCallback(unsplashClient, listener));
+        unsplashClient.api.getPhotos(num, 10, "latest").enqueue(new PhotosCallback(unsplashClient, listener));
 
     }
 

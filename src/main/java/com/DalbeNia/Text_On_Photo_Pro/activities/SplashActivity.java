@@ -5,26 +5,26 @@ import android.os.Handler;
 import android.util.Base64;
 import android.widget.ImageView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.d1_2;
 
 import com.DalbeNia.Text_On_Photo_Pro.R;
 import com.google.android.gms.ads.MobileAds;
 
-import g.h_2;
-
 import ads.AdManager;
+import ads.SilentInitListener;
 
-public class SplashActivity extends h_2 {
+public class SplashActivity extends AppCompatActivity {
 
     public static final int ZERO = 0;
     public String expectedPackageName = new String(Base64.decode("Y29tLlNtYXJ0X1N0dWRpb19TbWQuVGV4dF9Pbl9QaG90b19Qcm8=", ZERO));
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Only when the package name matches the decoded constant does the splash set up ads and
         // the delayed task.
         if (expectedPackageName.equals(getPackageName())) {
-            super.onCreate(savedInstanceState);
             // requestWindowFeature must run before setContentView, or the platform throws. 1 is
             // FEATURE_NO_TITLE.
             requestWindowFeature(1);
@@ -34,8 +34,7 @@ public class SplashActivity extends h_2 {
             MobileAds.initialize(this);
 
             AdManager adManager = AdManager.getInstance();
-            MobileAds.initialize(this, initializationStatus -> {
-            });
+            MobileAds.initialize(this, SilentInitListener.INSTANCE);
             adManager.loadInterstitial(this);
 
             ((ImageView) findViewById(R.id.logo_img)).setImageResource(R.drawable.app_logo);

@@ -1,0 +1,6 @@
+package config;
+
+public class ApiConfig {
+    // Picks the controller pair with actions.
+    public boolean withActions;
+}

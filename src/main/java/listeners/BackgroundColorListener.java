@@ -1,0 +1,5 @@
+package listeners;
+
+// Marks the host of the background colour panel; callers cast it to EditPhotoActivity.
+public interface BackgroundColorListener {
+}

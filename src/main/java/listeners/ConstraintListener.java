@@ -1,0 +1,5 @@
+package listeners;
+
+public interface ConstraintListener<T> {
+    void onConstraintChanged(T value);
+}

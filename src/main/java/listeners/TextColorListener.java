@@ -1,0 +1,5 @@
+package listeners;
+
+// Marks the host of the text colour panel; callers cast it to EditPhotoActivity.
+public interface TextColorListener {
+}

@@ -1,0 +1,6 @@
+package pools;
+
+public class Pool<T> {
+    public Pool(int size, int start) {
+    }
+}

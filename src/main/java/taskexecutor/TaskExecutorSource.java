@@ -1,0 +1,4 @@
+package taskexecutor;
+
+public interface TaskExecutorSource {
+}

@@ -1,0 +1,7 @@
+package tasks;
+
+// Named by MultiCallback; the first commit gives it no behaviour.
+public class BackgroundTask {
+    public interface Callback {
+    }
+}

@@ -1,0 +1,7 @@
+package tools;
+
+import androidx.fragment.app.Fragment;
+
+// Named by MultiCallback; the first commit gives it no behaviour.
+public class FormatFragment extends Fragment {
+}

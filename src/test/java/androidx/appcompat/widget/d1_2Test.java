@@ -1,0 +1,40 @@
+package androidx.appcompat.widget;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import com.DalbeNia.Text_On_Photo_Pro.activities.MainActivity;
+import com.DalbeNia.Text_On_Photo_Pro.activities.SplashActivity;
+import com.google.android.gms.ads.MobileAds;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import ads.AdManager;
+
+@RunWith(RobolectricTestRunner.class)
+public class d1_2Test {
+    @After
+    public void reset() {
+        MobileAds.setTestFill(false);
+        AdManager.instance = null;
+    }
+
+    @Test
+    public void showsInterstitialAndItsCloseOpensMainScreen() {
+        MobileAds.setTestFill(true);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).get();
+        AdManager.getInstance().loadInterstitial(splash);
+        ShadowLooper.idleMainLooper();
+        new d1_2(splash).run();
+        assertTrue(AdManager.getInstance().lastShownTime > 0);
+        assertNull(shadowOf(splash).getNextStartedActivity());
+        ShadowLooper.idleMainLooper();
+        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+    }
+}

@@ -1,0 +1,4 @@
+// Stand-in for datatransport runtime (not served by any registry): the type alone.
+package com.google.android.datatransport.runtime;
+
+public class TransportContext {}

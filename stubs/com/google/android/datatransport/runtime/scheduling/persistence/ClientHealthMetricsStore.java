@@ -1,0 +1,6 @@
+// Stand-in for datatransport runtime (not served by any registry).
+package com.google.android.datatransport.runtime.scheduling.persistence;
+
+public interface ClientHealthMetricsStore {
+    Object loadClientMetrics();
+}

@@ -1,0 +1,8 @@
+// Stand-in for datatransport runtime (not served by any registry).
+package com.google.android.datatransport.runtime.synchronization;
+
+public interface SynchronizationGuard {
+    interface CriticalSection {
+        Object execute();
+    }
+}

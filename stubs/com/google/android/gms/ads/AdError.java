@@ -1,0 +1,4 @@
+// Stand-in for Google Mobile Ads SDK (not served by any registry).
+package com.google.android.gms.ads;
+
+public class AdError {}
