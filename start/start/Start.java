@@ -60,7 +60,7 @@ public class Start {
         String name = type.getSimpleName();
         if (activity.isFinishing()) {
             Intent next = shadowOf(app).getNextStartedActivity();
-            System.out.println(name + " closed at once" + (next == null ? ", opening no other screen." : " and opened " + next.getComponent().getShortClassName()));
+            System.out.println(name + " closed at once" + (next == null ? " at its start check, opening no other screen." : " and opened " + next.getComponent().getShortClassName()));
             return;
         }
         // Lets posted and delayed work, image and network loads land.

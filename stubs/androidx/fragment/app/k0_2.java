@@ -1,4 +1,4 @@
-// Stand-in for OneSignal SDK (not served by any registry), merged build: u() is the flag that picks TrackerSet's controller pair.
+// Stand-in for OneSignal SDK, merged build (not served by any registry): u() is the flag that picks TrackerSet's controller pair.
 package androidx.fragment.app;
 
 import com.onesignal.o3_2;

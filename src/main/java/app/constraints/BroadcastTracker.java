@@ -8,7 +8,7 @@ import android.content.IntentFilter;
 import taskexecutor.TaskExecutorSource;
 
 /**
- * Follows system broadcasts: the first action means true, the others false.
+ * Follows system broadcasts: the first action means true, the others false (NetworkTracker re-reads).
  */
 public abstract class BroadcastTracker extends ConstraintTracker<Boolean> {
     public final String trueAction;

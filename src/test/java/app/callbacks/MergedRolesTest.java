@@ -21,19 +21,19 @@ import org.junit.Test;
 public class MergedRolesTest {
     @Test
     public void multiCallbackHandsEachRoleToItsTarget() {
-        Uploader uploader = new Uploader();
-        assertSame(uploader.received, new MultiCallback(uploader).execute());
+        Uploader up = new Uploader();
+        assertSame(up.received, new MultiCallback(up).execute());
         assertEquals("metrics", new MultiCallback((ClientHealthMetricsStore) () -> "metrics").execute());
         assertEquals(3, new MultiCallback((EventStore) () -> 3).execute());
         assertEquals(1, new MultiCallback(new WorkInitializer()).execute());
-        CrashlyticsNativeComponentDeferredProxy proxy = new CrashlyticsNativeComponentDeferredProxy();
-        Provider provider = () -> "native";
-        new MultiCallback(proxy).handle(provider);
-        assertSame(provider, proxy.provider);
-        SessionReportingCoordinator coordinator = new SessionReportingCoordinator();
+        var proxy = new CrashlyticsNativeComponentDeferredProxy();
+        Provider p = () -> "n";
+        new MultiCallback(proxy).handle(p);
+        assertSame(p, proxy.provider);
+        var coord = new SessionReportingCoordinator();
         Task task = Tasks.forResult("sent");
-        assertEquals(true, new MultiCallback(coordinator).then(task));
-        assertEquals(List.of(task), coordinator.finished);
+        assertEquals(true, new MultiCallback(coord).then(task));
+        assertEquals(List.of(task), coord.finished);
         CountDownLatch latch = new CountDownLatch(1);
         new MultiCallback(latch).then(task);
         assertEquals(0, latch.getCount());
@@ -41,16 +41,16 @@ public class MergedRolesTest {
 
     @Test
     public void adClosedHandlerAndNativeAdTaskHandOnToTheirTargets() {
-        Uploader uploader = new Uploader();
-        List<String> events = List.of("a", "b");
-        Map<String, Integer> metrics = Map.of("dropped", 1);
-        assertSame(events, new AdClosedHandler(uploader, events).execute());
-        assertSame(metrics, new AdClosedHandler(uploader, metrics).execute());
-        assertEquals(List.of("a", "b", metrics), uploader.received);
-        DefaultScheduler scheduler = new DefaultScheduler();
-        TransportContext context = new TransportContext();
-        EventInternal event = new EventInternal();
-        assertSame(event, new NativeAdTask(scheduler, context, event).execute());
-        assertSame(event, scheduler.scheduled.get(context));
+        Uploader up = new Uploader();
+        List ev = List.of("a", "b");
+        Map m = Map.of("d", 1);
+        assertSame(ev, new AdClosedHandler(up, ev).execute());
+        assertSame(m, new AdClosedHandler(up, m).execute());
+        assertEquals(List.of("a", "b", m), up.received);
+        var sched = new DefaultScheduler();
+        var ctx = new TransportContext();
+        EventInternal e = new EventInternal();
+        assertSame(e, new NativeAdTask(sched, ctx, e).execute());
+        assertSame(e, sched.scheduled.get(ctx));
     }
 }

@@ -2,7 +2,6 @@ package app.constraints;
 
 import static android.content.Intent.*;
 import static android.os.BatteryManager.*;
-import static java.util.Arrays.asList;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,24 +45,24 @@ public class TrackerSetTest {
         Object[] trackers = {set.firstTracker, set.secondTracker, set.thirdTracker, set.fourthTracker};
         assertTrue(trackers[0] instanceof NetworkTracker && trackers[1] instanceof BatteryTracker
                 && trackers[2] instanceof StorageTracker && trackers[3] instanceof ChargingTracker);
+        assertSame(app, ((ConstraintTracker<Boolean>) trackers[0]).appContext);
         for (Object t : trackers) {
-            assertSame(app, ((ConstraintTracker<Boolean>) t).appContext);
             ((ConstraintTracker<Boolean>) t).addListener(heard::add);
         }
         // Network connected, battery low, storage not low, not charging.
-        assertEquals(asList(true, false, true, false), heard);
+        assertEquals(List.of(true, false, true, false), heard);
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         send(ConnectivityManager.CONNECTIVITY_ACTION);
         send(ACTION_BATTERY_OKAY);
         send(ACTION_DEVICE_STORAGE_LOW);
         send(ACTION_POWER_CONNECTED);
-        assertEquals(asList(true, false, true, false, false, true, false, true), heard);
+        assertEquals(List.of(true, false, true, false, false, true, false, true), heard);
     }
 
     @Test
     public void listenersHearEachChangeOnceUntilRemoved() {
-        List<Runnable> queued = new ArrayList<>();
-        NetworkTracker tracker = new NetworkTracker(app, new TaskExecutorImpl(queued::add));
+        var queued = new ArrayList<Runnable>();
+        var tracker = new NetworkTracker(app, new TaskExecutorImpl(queued::add));
         ConstraintListener<Boolean> a = heard::add, b = v -> heard.add("b" + v);
         tracker.addListener(a);
         tracker.addListener(b);
@@ -72,7 +71,7 @@ public class TrackerSetTest {
         tracker.setValue(false);
         tracker.setValue(false);
         queued.get(0).run();
-        assertEquals(asList(true, "btrue", false, "bfalse"), heard);
+        assertEquals(List.of(true, "btrue", false, "bfalse"), heard);
         tracker.removeListener(a);
         tracker.removeListener(b);
         // Tracking has stopped: a network change no longer reaches the tracker.
@@ -83,18 +82,18 @@ public class TrackerSetTest {
     @Test
     public void pushConstructorPicksAndReusesControllersByTheFlag() {
         ApiConfig config = new ApiConfig();
-        TrackerSet basic = new TrackerSet(new w1_2(), new j3_2(), new o3_2(), config);
+        TrackerSet bare = new TrackerSet(new w1_2(), new j3_2(), new o3_2(), config);
         config.withActions = true;
-        TrackerSet actions = new TrackerSet(new w1_2(), new j3_2(), new o3_2(), config);
-        BaseController plain = basic.createController(), full = actions.createController();
+        TrackerSet rich = new TrackerSet(new w1_2(), new j3_2(), new o3_2(), config);
+        BaseController plain = bare.createController(), full = rich.createController();
         assertTrue(plain instanceof Controller && full instanceof ControllerWithActions);
-        assertNotSame(plain, basic.resolveController());
-        basic.secondTracker = actions.secondTracker = plain;
-        assertSame(plain, basic.resolveController());
-        assertTrue(actions.resolveController() instanceof ControllerWithActions);
-        basic.secondTracker = actions.secondTracker = full;
-        assertSame(full, actions.resolveController());
-        assertTrue(basic.resolveController() instanceof Controller);
+        assertNotSame(plain, bare.resolveController());
+        bare.secondTracker = rich.secondTracker = plain;
+        assertSame(plain, bare.resolveController());
+        assertTrue(rich.resolveController() instanceof ControllerWithActions);
+        bare.secondTracker = rich.secondTracker = full;
+        assertSame(full, rich.resolveController());
+        assertTrue(bare.resolveController() instanceof Controller);
         assertThrows(NullPointerException.class, () -> new TrackerSet(null, new j3_2(), new o3_2(), config));
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads SDK (not served by any registry).
+// Stand-in for Google Mobile Ads SDK (not served by any registry): a load's listener.
 package com.google.android.gms.ads;
 
 public abstract class AdListener {

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads SDK (not served by any registry).
+// Stand-in for Google Mobile Ads SDK (not served by any registry): an ad request.
 package com.google.android.gms.ads;
 
 public class AdRequest {

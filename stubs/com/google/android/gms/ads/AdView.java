@@ -17,6 +17,12 @@ public class AdView extends View {
 
     public void setAdListener(AdListener l) { listener = l; }
 
+    // A blank banner is 50dp high, as an anchored banner would be.
+    @Override
+    protected void onMeasure(int widthSpec, int heightSpec) {
+        setMeasuredDimension(getDefaultSize(0, widthSpec), (int) (50 * getResources().getDisplayMetrics().density));
+    }
+
     public void loadAd(AdRequest request) {
         MobileAds.answer(() -> listener.onAdLoaded(), () -> listener.onAdFailedToLoad(new LoadAdError()));
     }

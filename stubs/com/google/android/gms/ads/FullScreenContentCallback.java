@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads SDK (not served by any registry).
+// Stand-in for Google Mobile Ads SDK (not served by any registry): a full-screen ad's callback.
 package com.google.android.gms.ads;
 
 public abstract class FullScreenContentCallback {

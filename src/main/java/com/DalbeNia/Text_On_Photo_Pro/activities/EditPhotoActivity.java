@@ -100,11 +100,12 @@ public class EditPhotoActivity extends AppCompatActivity implements TextColorLis
                 v -> new EmojiPicker().show(fm, null), v -> new ImageFilePicker().show(fm, null),
                 v -> new packs.PackChooser().show(fm, null)};
         String[] names = getResources().getStringArray(R.array.editor_tools);
+        android.widget.LinearLayout row = findViewById(R.id.toolsRow);
         for (int i = 0; i < tools.length; i++) {
             android.widget.Button tool = new android.widget.Button(this);
             tool.setText(names[i]);
             tool.setOnClickListener(tools[i]);
-            ((android.widget.LinearLayout) findViewById(R.id.toolsRow)).addView(tool, new android.widget.LinearLayout.LayoutParams(0, -2, 1));
+            row.addView(tool, new android.widget.LinearLayout.LayoutParams(0, -2, 1));
         }
     }
 

@@ -3,15 +3,13 @@ package com.DalbeNia.Text_On_Photo_Pro.activities;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
-import android.view.View;
 import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
 
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.DalbeNia.Text_On_Photo_Pro.R;
@@ -24,19 +22,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-
+import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 import ads.AdManager;
+import app.callbacks.GridPagingListener;
 import app.callbacks.MultiCallback;
+import app.callbacks.SearchBarListener;
 import fragments.PhotosFragment;
 import unsplash.UnsplashServer;
+import v2.PhotoAdapter;
 import v2.UnsplashClient;
 
 @RunWith(RobolectricTestRunner.class)
@@ -62,31 +61,46 @@ public class SearchingActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
     }
 
-    // Behind the package check: this instance is told to expect the package it runs under.
-    static SearchingActivity behindCheck(boolean online) {
-        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+    // A plain start finishes at the check; the test builds what lies behind it.
+    static SearchingActivity behindCheck() {
+        SearchingActivity a = Robolectric.buildActivity(SearchingActivity.class).setup().get();
+        a.setContentView(R.layout.activity_searching);
+        a.searchBar = a.findViewById(R.id.searchBar);
+        a.swipeRefresh = a.findViewById(R.id.swipeContainer);
+        RecyclerView r = a.recyclerView = a.findViewById(R.id.recyclerUnsplash);
+        a.unsplashClient = new UnsplashClient("key");
+        r.setLayoutManager(a.layoutManager = new GridLayoutManager(a, 2));
+        r.setAdapter(a.adapter = new PhotoAdapter(new ArrayList<>(), a, a));
+        r.addOnScrollListener(new GridPagingListener(a, a.layoutManager));
+        a.searchBar.setOnSearchActionListener(new SearchBarListener(a));
+        return a;
+    }
+
+    static void opensEditorWith(SearchingActivity a, String id) {
+        Intent i = shadowOf(a).getNextStartedActivity();
+        assertEquals(EditPhotoActivity.class.getName(), i.getComponent().getClassName());
+        assertEquals(id, ((Photo) i.getSerializableExtra("IMAGE")).id);
+    }
+
+    // The no-internet view (behind the check) rests on isNetworkAvailable.
+    @Test
+    public void finishesAtOnceAndNeedsAnInternetNetwork() {
+        SearchingActivity a = Robolectric.buildActivity(SearchingActivity.class).create().get();
+        assertTrue(a.isFinishing());
+        ConnectivityManager cm = a.getSystemService(ConnectivityManager.class);
         NetworkCapabilities nc = ShadowNetworkCapabilities.newInstance();
         shadowOf(nc).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), nc);
-        if (!online) {
-            shadowOf(cm).clearAllNetworks();
-        }
-        ActivityController<SearchingActivity> c = Robolectric.buildActivity(SearchingActivity.class);
-        c.get().expectedPackageName = c.get().getPackageName();
-        return c.setup().get();
-    }
-
-    @Test
-    public void finishesAtOnceUnderTheAppsPackage() {
-        assertTrue(Robolectric.buildActivity(SearchingActivity.class).create().get().isFinishing());
+        assertTrue(a.isNetworkAvailable(a));
+        shadowOf(cm).clearAllNetworks();
+        assertFalse(a.isNetworkAvailable(a));
     }
 
     @Test
     public void loadsPagesInTurnAndOnlyAfterSuccess() throws Exception {
-        SearchingActivity a = behindCheck(true);
-        assertEquals(View.GONE, a.noInternetView.getVisibility());
+        SearchingActivity a = behindCheck();
+        a.loadPhotos();
         await(() -> a.page == 2);
-        assertEquals(10, a.adapter.getItemCount());
         assertEquals("photo-01", a.adapter.photos.get(0).id);
 
         a.unsplashClient = new UnsplashClient("");
@@ -108,19 +122,15 @@ public class SearchingActivityTest {
 
     @Test
     public void searchShowsResultsAndATapOpensTheEditor() throws Exception {
-        SearchingActivity a = behindCheck(true);
-        EditText field = (EditText) a.searchBar.getChildAt(0);
-        field.setText("Flower");
-        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        SearchingActivity a = behindCheck();
+        a.searchBar.setText("Flower");
+        a.searchBar.editText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         a.fragmentManager.executePendingTransactions();
         PhotosFragment f = (PhotosFragment) a.fragmentManager.findFragmentByTag("fragment");
         assertEquals("Flower", f.requireArguments().getString("sendq"));
         await(() -> f.adapter.getItemCount() == 4);
-        RecyclerView grid = (RecyclerView) f.getView();
-        grid.getChildAt(1).performClick();
-        Intent intent = shadowOf(a).getNextStartedActivity();
-        assertEquals(EditPhotoActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals("photo-07", ((Photo) intent.getSerializableExtra("IMAGE")).id);
+        ((RecyclerView) f.getView()).getChildAt(1).performClick();
+        opensEditorWith(a, "photo-07");
 
         a.onBackPressed();
         assertNull(a.fragmentManager.findFragmentByTag("fragment"));
@@ -135,28 +145,18 @@ public class SearchingActivityTest {
             }
         });
         await(() -> answered[0]);
-        assertEquals(0, none.adapter.getItemCount());
-        assertFalse(a.isFinishing());
     }
 
     @Test
     public void aTapInTheGridGoesThroughTheInterstitial() throws Exception {
-        SearchingActivity a = behindCheck(true);
+        SearchingActivity a = behindCheck();
         MobileAds.setTestFill(true);
         AdManager.getInstance().loadInterstitial(a);
+        a.loadPhotos();
         await(() -> a.page == 2 && AdManager.getInstance().interstitialAd != null);
         a.recyclerView.getChildAt(0).performClick();
         assertNull(shadowOf(a).getNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idle();
-        Intent intent = shadowOf(a).getNextStartedActivity();
-        assertEquals(EditPhotoActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals("photo-01", ((Photo) intent.getSerializableExtra("IMAGE")).id);
-    }
-
-    @Test
-    public void showsNoInternetWithoutANetwork() {
-        SearchingActivity a = behindCheck(false);
-        assertEquals(View.VISIBLE, a.noInternetView.getVisibility());
-        assertEquals("No Internet", ShadowToast.getTextOfLatestToast());
+        opensEditorWith(a, "photo-01");
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for datatransport runtime (not served by any registry).
+// Stand-in for datatransport runtime (not served by any registry): the critical-section type.
 package com.google.android.datatransport.runtime.synchronization;
 
 public interface SynchronizationGuard {

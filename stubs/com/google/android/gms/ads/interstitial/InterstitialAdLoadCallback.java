@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads SDK (not served by any registry).
+// Stand-in for Google Mobile Ads SDK (not served by any registry): an interstitial load's answer.
 package com.google.android.gms.ads.interstitial;
 
 import com.google.android.gms.ads.LoadAdError;

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads SDK (not served by any registry).
+// Stand-in for Google Mobile Ads SDK (not served by any registry): native-ad options.
 package com.google.android.gms.ads.nativead;
 
 import com.google.android.gms.ads.VideoOptions;
