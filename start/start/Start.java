@@ -23,6 +23,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.ByteBuffer;
 import java.time.Duration;
 
 import v2.UnsplashClient;
@@ -55,6 +56,8 @@ public class Start {
                 intent.putExtra(kv[0], kv[1]);
             }
         }
+        // Fills the native graphics runtime's class cache on the main thread before Glide's workers use it.
+        Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).copyPixelsToBuffer(ByteBuffer.allocate(4));
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
         String name = type.getSimpleName();

@@ -39,6 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.nio.ByteBuffer;
 import java.time.Duration;
 import java.util.Arrays;
 
@@ -49,6 +50,8 @@ import unsplash.UnsplashServer;
 public class EditPhotoActivityTest {
 
     EditPhotoActivity open(Intent intent) throws Exception {
+        // Fills the native graphics runtime's class cache on the main thread before Glide's workers use it.
+        Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).copyPixelsToBuffer(ByteBuffer.allocate(4));
         EditPhotoActivity a = Robolectric.buildActivity(EditPhotoActivity.class, intent).setup().get();
         for (int i = 0; i < 300 && a.loadingView.getVisibility() == View.VISIBLE; i++) {
             Thread.sleep(20);

@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.ByteBuffer;
 import java.util.List;
 
 import packs.ThirdPackDialog;
@@ -47,6 +48,9 @@ public class EditorToolsTest {
 
     @Before
     public void open() throws Exception {
+        // Fills the native graphics runtime's class cache on the main thread: several of Glide's
+        // workers filling it at once can abort the JVM ("Class not found: java/nio/FloatBuffer").
+        Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).copyPixelsToBuffer(ByteBuffer.allocate(4));
         a = Robolectric.buildActivity(EditPhotoActivity.class, new Intent().putExtra("SampleBackground", R.drawable.bg_color_1)).setup().get();
         for (int i = 0; i < 1000 && a.loadingView.getVisibility() == View.VISIBLE; i++) {
             Thread.sleep(20);
