@@ -22,17 +22,17 @@ import java.util.Map;
 public class UnsplashServer {
     // Newest first: description, then tags.
     static final String[][] CATALOGUE = {
-            {"Sunset over a calm sea", "sunset sea orange"}, {"Pine forest in the fog", "forest tree fog"},
+            {"Sunset over a calm sea", "sunset sea ocean orange"}, {"Pine forest in the fog", "forest tree fog nature"},
             {"Red rose in the rain", "flower rose rain"}, {"City lights at night", "city night lights"},
             {"Snowy mountain peak", "mountain snow winter"}, {"Cup of coffee on a desk", "coffee cup desk"},
-            {"Yellow tulips in a field", "flower tulip spring"}, {"Waves on a sandy beach", "beach sea sand"},
+            {"Yellow tulips in a field", "flower tulip spring"}, {"Waves on a sandy beach", "beach sea ocean sand"},
             {"Starry sky over the desert", "night stars desert"}, {"Old wooden bridge", "bridge wood river"},
             {"Cat sleeping on a sofa", "cat pet home"}, {"Autumn leaves on the ground", "autumn leaves tree"},
-            {"Lighthouse by the sea", "lighthouse sea coast"}, {"Bowl of fresh fruit", "fruit food bowl"},
+            {"Lighthouse by the sea", "lighthouse sea ocean coast"}, {"Bowl of fresh fruit", "fruit food bowl"},
             {"Rainy street in the city", "city rain street"}, {"Dog running on grass", "dog pet grass"},
             {"Full moon at night", "moon night sky"}, {"Sunflowers under a blue sky", "flower sunflower summer"},
-            {"Lake between mountains", "lake mountain water"}, {"Books on a shelf", "books shelf home"},
-            {"Desert dunes at sunset", "desert sunset sand"}, {"Waterfall in a forest", "waterfall forest water"},
+            {"Lake between mountains", "lake mountain water nature"}, {"Books on a shelf", "books shelf home"},
+            {"Desert dunes at sunset", "desert sunset sand"}, {"Waterfall in a forest", "waterfall forest water nature"},
             {"Pink cherry blossom", "flower cherry spring"}, {"Train station at dawn", "train station city"},
             {"Hot air balloons in the sky", "balloon sky travel"}};
     static final String[] COLOURS = {"red", "green", "blue", "yellow", "purple"};
@@ -77,9 +77,13 @@ public class UnsplashServer {
                 send(ex, 400, "application/json", "{\"errors\":[\"query is missing\"]}".getBytes());
                 return;
             }
-            // A photo matches when each word of the query is in its description or tags.
+            // A photo matches when each word of the query, or that word without a plural s, is in its
+            // description or tags.
             for (String word : query.toLowerCase().split("\\s+")) {
-                found.removeIf(i -> !Arrays.asList(String.join(" ", CATALOGUE[i]).toLowerCase().split("\\W+")).contains(word));
+                found.removeIf(i -> {
+                    List<String> words = Arrays.asList(String.join(" ", CATALOGUE[i]).toLowerCase().split("\\W+"));
+                    return !words.contains(word) && !words.contains(word.replaceAll("s$", ""));
+                });
             }
         } else if (!path.equals("/photos")) {
             send(ex, 404, "application/json", "{\"errors\":[\"Not found\"]}".getBytes());

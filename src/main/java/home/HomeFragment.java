@@ -2,6 +2,6 @@ package home;
 
 import androidx.fragment.app.Fragment;
 
-// Named by MultiCallback; the first commit gives it no behaviour.
+// A fragment that a MultiCallback of type 6 can target.
 public class HomeFragment extends Fragment {
 }

@@ -1,6 +1,6 @@
 package pickers;
 
-// Named by MultiCallback; the first commit gives it no behaviour.
+// Holds PickerDialog.Listener, a picker's callback, which MultiCallback implements.
 public class PickerDialog {
     public interface Listener {
     }

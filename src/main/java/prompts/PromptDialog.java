@@ -5,7 +5,7 @@ import androidx.appcompat.app.AppCompatDialog;
 import com.DalbeNia.Text_On_Photo_Pro.R;
 import com.DalbeNia.Text_On_Photo_Pro.activities.MainActivity;
 
-// Asks the user to rate and share the app; closes with its close control.
+// Shows a request to rate the app; its Close button dismisses it.
 public class PromptDialog extends AppCompatDialog {
 
     public PromptDialog(MainActivity activity, boolean cancelable) {

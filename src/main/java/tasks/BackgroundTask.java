@@ -1,6 +1,6 @@
 package tasks;
 
-// Named by MultiCallback; the first commit gives it no behaviour.
+// Holds BackgroundTask.Callback, which MultiCallback implements; a MultiCallback of type 19 can target the task.
 public class BackgroundTask {
     public interface Callback {
     }

@@ -2,6 +2,6 @@ package tools;
 
 import androidx.fragment.app.Fragment;
 
-// Named by MultiCallback; the first commit gives it no behaviour.
+// A fragment that a MultiCallback of type 8 can target.
 public class FormatFragment extends Fragment {
 }

@@ -7,15 +7,18 @@ import android.media.MediaScannerConnection;
 import android.os.Bundle;
 import android.os.Environment;
 import android.view.View;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.DalbeNia.Text_On_Photo_Pro.R;
@@ -41,12 +44,16 @@ import app.callbacks.RotationSeekListener;
 import app.callbacks.TabSelectionListener;
 import editor.HideControlsRunnable;
 import editor.PhotoManager;
+import fragments.TextColorFragment;
 import listeners.BackgroundColorListener;
 import listeners.OnImagePickedListener;
 import listeners.ShadowColorListener;
 import listeners.TextColorListener;
+import packs.PackChooser;
 import pickers.EmojiPicker;
 import pickers.ImageFilePicker;
+import tools.BackgroundColorFragment;
+import tools.ShadowColorFragment;
 
 // The editor: the "IMAGE" photo or the "SampleBackground" drawable with texts and pictures on it.
 public class EditPhotoActivity extends AppCompatActivity implements TextColorListener, ShadowColorListener,
@@ -94,18 +101,18 @@ public class EditPhotoActivity extends AppCompatActivity implements TextColorLis
 
     void setupTools() {
         panelLayout.setVisibility(View.VISIBLE);
-        androidx.fragment.app.FragmentManager fm = getSupportFragmentManager();
-        View.OnClickListener[] tools = {v -> new fragments.TextColorFragment().show(this),
-                v -> new tools.ShadowColorFragment().show(this), v -> new tools.BackgroundColorFragment().show(this),
+        FragmentManager fm = getSupportFragmentManager();
+        View.OnClickListener[] tools = {v -> new TextColorFragment().show(this),
+                v -> new ShadowColorFragment().show(this), v -> new BackgroundColorFragment().show(this),
                 v -> new EmojiPicker().show(fm, null), v -> new ImageFilePicker().show(fm, null),
-                v -> new packs.PackChooser().show(fm, null)};
+                v -> new PackChooser().show(fm, null)};
         String[] names = getResources().getStringArray(R.array.editor_tools);
-        android.widget.LinearLayout row = findViewById(R.id.toolsRow);
+        LinearLayout row = findViewById(R.id.toolsRow);
         for (int i = 0; i < tools.length; i++) {
-            android.widget.Button tool = new android.widget.Button(this);
+            Button tool = new Button(this);
             tool.setText(names[i]);
             tool.setOnClickListener(tools[i]);
-            row.addView(tool, new android.widget.LinearLayout.LayoutParams(0, -2, 1));
+            row.addView(tool, new LinearLayout.LayoutParams(0, -2, 1));
         }
     }
 

@@ -13,7 +13,7 @@ public class PhotoEditorView extends FrameLayout {
     public final SourceImageView source;
     public final FilterView filterView;
 
-    // Shows the photo through currentFilter; hidden while the filter is NONE.
+    // Holds the loaded photo and the filter chosen for it; it draws nothing and stays hidden.
     public static class FilterView extends View {
         public PhotoFilter currentFilter = PhotoFilter.NONE;
         public Bitmap sourceBitmap;

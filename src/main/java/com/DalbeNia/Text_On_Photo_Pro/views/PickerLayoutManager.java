@@ -1,6 +1,6 @@
 package com.DalbeNia.Text_On_Photo_Pro.views;
 
-// Named by MultiCallback; the first commit gives it no behaviour.
+// Holds OnItemSelectedListener, a picker list's item-selection callback, which MultiCallback implements.
 public class PickerLayoutManager {
     public interface OnItemSelectedListener {
     }

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.DalbeNia.Text_On_Photo_Pro.R;
+import com.DalbeNia.Text_On_Photo_Pro.adapter.sample.GenDataBackGround;
 import com.DalbeNia.Text_On_Photo_Pro.model.unsplash.Photo;
 import com.google.android.gms.ads.MobileAds;
 
@@ -134,6 +135,14 @@ public class SearchingActivityTest {
 
         a.onBackPressed();
         assertNull(a.fragmentManager.findFragmentByTag("fragment"));
+        // Each of the sample screen's search words lists photos.
+        for (String word : GenDataBackGround.suggest()) {
+            a.showSearchFragment(word);
+            a.fragmentManager.executePendingTransactions();
+            PhotosFragment found = (PhotosFragment) a.fragmentManager.findFragmentByTag("fragment");
+            await(() -> found.adapter.getItemCount() > 0);
+            a.onBackPressed();
+        }
         a.showSearchFragment("zebra");
         a.fragmentManager.executePendingTransactions();
         PhotosFragment none = (PhotosFragment) a.fragmentManager.findFragmentByTag("fragment");
