@@ -115,7 +115,7 @@ public class AdManager {
     public void showBanner(Activity activity) {
         final LinearLayout container = activity.findViewById(R.id.banner_container);
         final ShimmerFrameLayout shimmerFrameLayout = activity.findViewById(R.id.shimmer_container);
-        shimmerFrameLayout.setVisibility(View.GONE);
+        shimmerFrameLayout.setVisibility(View.VISIBLE);
         if (!shimmerFrameLayout.isShimmerStarted()) {
             shimmerFrameLayout.startShimmer();
         }

@@ -165,7 +165,7 @@ public final class ClickHandler implements View.OnClickListener {
                 int initialValue = valuelist.ValueAdapter.ValueHolder.initialValue;
                 // Ignores a position that is not inside values, for instance when the list shrank
                 // before the click was delivered.
-                if (holder.getAdapterPosition() < holder.owner.values.size()) {
+                if (holder.getAdapterPosition() >= 0 && holder.getAdapterPosition() < holder.owner.values.size()) {
                     valuelist.ValueAdapter adapter = holder.owner;
                     // The listener hears of the choice before selectedPosition moves, so the
                     // adapter still holds the old selection during the call.
@@ -463,7 +463,7 @@ public final class ClickHandler implements View.OnClickListener {
                 final optionlist.OptionAdapter.OptionHolder holder = (optionlist.OptionAdapter.OptionHolder) target;
                 optionlist.OptionAdapter adapter = holder.owner;
                 optionlist.OptionAdapter.OnOptionClickListener listener = adapter.listener;
-                if (listener != null) {
+                if (listener != null && holder.getAdapterPosition() >= 0) {
                     // Passes the option's value, not its position or the option object.
                     listener.onOptionClick(adapter.options.get(holder.getAdapterPosition()).value);
                 }

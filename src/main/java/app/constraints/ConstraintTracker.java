@@ -72,7 +72,7 @@ public abstract class ConstraintTracker<T> {
                 ((TaskExecutorImpl) taskExecutor).executor.execute(new Runnable() {
                     public void run() {
                         for (ConstraintListener listener : (List<ConstraintListener>) listenersCopy) {
-                            listener.onConstraintChanged(currentValue);
+                            listener.onConstraintChanged(t);
                         }
                     }
                 });
