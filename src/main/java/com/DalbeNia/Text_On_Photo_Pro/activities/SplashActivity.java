@@ -6,7 +6,6 @@ import android.util.Base64;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.d1_2;
 
 import com.DalbeNia.Text_On_Photo_Pro.R;
 import com.google.android.gms.ads.MobileAds;
@@ -38,8 +37,8 @@ public class SplashActivity extends AppCompatActivity {
             adManager.loadInterstitial(this);
 
             ((ImageView) findViewById(R.id.logo_img)).setImageResource(R.drawable.app_logo);
-            // Runs d1_2 after 2000 ms on the main thread's looper.
-            new Handler().postDelayed(new d1_2(this), 2000);
+            // Runs SplashInterstitialTask after 2000 ms on the main thread's looper.
+            new Handler().postDelayed(new SplashInterstitialTask(this), 2000);
         }else {
             finish(); // Close the activity if the package name doesn't match
         }

@@ -1,10 +1,8 @@
-package androidx.appcompat.widget;
+package com.DalbeNia.Text_On_Photo_Pro.activities;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import com.DalbeNia.Text_On_Photo_Pro.activities.MainActivity;
-import com.DalbeNia.Text_On_Photo_Pro.activities.SplashActivity;
 import com.google.android.gms.ads.MobileAds;
 
 import org.junit.After;
@@ -17,7 +15,7 @@ import org.robolectric.shadows.ShadowLooper;
 import ads.AdManager;
 
 @RunWith(RobolectricTestRunner.class)
-public class d1_2Test {
+public class SplashInterstitialTaskTest {
     @After
     public void reset() {
         MobileAds.setTestFill(false);
@@ -30,7 +28,7 @@ public class d1_2Test {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).get();
         AdManager.getInstance().loadInterstitial(splash);
         ShadowLooper.idleMainLooper();
-        new d1_2(splash).run();
+        new SplashInterstitialTask(splash).run();
         assertTrue(AdManager.getInstance().lastShownTime > 0);
         assertNull(shadowOf(splash).getNextStartedActivity());
         ShadowLooper.idleMainLooper();
