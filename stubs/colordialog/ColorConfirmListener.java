@@ -2,13 +2,12 @@
 package colordialog;
 
 import android.content.DialogInterface;
-import s4.a_2;
 
 public class ColorConfirmListener implements DialogInterface.OnClickListener {
     public final ColorDialogBuilder picker;
-    public final a_2 listener;
+    public final ColorSelectedListener listener;
 
-    public ColorConfirmListener(ColorDialogBuilder picker, a_2 listener) {
+    public ColorConfirmListener(ColorDialogBuilder picker, ColorSelectedListener listener) {
         this.picker = picker;
         this.listener = listener;
     }
@@ -16,6 +15,6 @@ public class ColorConfirmListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         ColorPickerView view = picker.pickerView;
-        listener.a(dialog, view.getSelectedColor(), view.colors.toArray(new Integer[0]));
+        listener.onColorSelected(dialog, view.getSelectedColor(), view.colors.toArray(new Integer[0]));
     }
 }

@@ -29,6 +29,6 @@ public class TextColorFragment extends BackPanel<TextColorListener> {
     // A preset takes the dialog's OK path.
     @Override
     public void onValueSelected(int value) {
-        new MultiCallback(this).a(null, value, null);
+        new MultiCallback(this).onColorSelected(null, value, null);
     }
 }

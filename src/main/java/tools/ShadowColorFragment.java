@@ -17,6 +17,6 @@ public class ShadowColorFragment extends BackPanel<ShadowColorListener> {
     // A preset takes the dialog's OK path.
     @Override
     public void onValueSelected(int value) {
-        new MultiCallback(this).a(null, value, null);
+        new MultiCallback(this).onColorSelected(null, value, null);
     }
 }

@@ -8,12 +8,12 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 
 public class MaterialSearchBar extends LinearLayout {
-    public interface b_2 {
+    public interface OnSearchActionListener {
         void onSearchConfirmed(CharSequence text);
     }
 
     public final EditText editText;
-    public b_2 listener;
+    public OnSearchActionListener listener;
     // Plain state for the caller's b(d(false), 0): d sets the flag and returns it, b keeps flag and number.
     public boolean flag;
     public int number;
@@ -37,7 +37,7 @@ public class MaterialSearchBar extends LinearLayout {
 
     public String getText() { return editText.getText().toString(); }
 
-    public void setOnSearchActionListener(b_2 l) { listener = l; }
+    public void setOnSearchActionListener(OnSearchActionListener l) { listener = l; }
 
     public boolean d(boolean on) { return flag = on; }
 

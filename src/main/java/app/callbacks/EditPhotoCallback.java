@@ -12,7 +12,7 @@ import utils.ImageColorHelper;
  * Routes ad-close, colour-list and colour-dialog events to the edit screen. The mode argument is
  * accepted but not stored.
  */
-public final class EditPhotoCallback implements AdManager.AdClosedListener, ColorAdapter.OnColorClickListener, s4.a_2 {
+public final class EditPhotoCallback implements AdManager.AdClosedListener, ColorAdapter.OnColorClickListener, colordialog.ColorSelectedListener {
     public final EditPhotoActivity activity;
 
     public EditPhotoCallback(EditPhotoActivity activity, int mode) {
@@ -31,7 +31,7 @@ public final class EditPhotoCallback implements AdManager.AdClosedListener, Colo
     }
 
     @Override
-    public void a(DialogInterface dialog, int which, Integer[] values) {
+    public void onColorSelected(DialogInterface dialog, int which, Integer[] values) {
         ImageColorHelper.applyColor(null, activity.imageView, which);
     }
 }

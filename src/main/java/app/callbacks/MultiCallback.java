@@ -67,13 +67,13 @@ import widgets.ColorDelegate;
  * with a ClassCastException.
  */
 public final class MultiCallback implements
-        AdManager.AdClosedListener, SwipeRefreshLayout.OnRefreshListener, s4.a_2, OnItemClickListener, PhotoAdapter.OnPhotoClickListener, PickerDialog.Listener, PickerLayoutManager.OnItemSelectedListener, SourceImageView.OnBitmapLoadedListener, SynchronizationGuard.CriticalSection, Deferred.DeferredHandler, Continuation, BackgroundTask.Callback {
+        AdManager.AdClosedListener, SwipeRefreshLayout.OnRefreshListener, colordialog.ColorSelectedListener, OnItemClickListener, PhotoAdapter.OnPhotoClickListener, PickerDialog.Listener, PickerLayoutManager.OnItemSelectedListener, SourceImageView.OnBitmapLoadedListener, SynchronizationGuard.CriticalSection, Deferred.DeferredHandler, Continuation, BackgroundTask.Callback {
     // Selects which wrapped target this callback stands for.
     public final int type;
     public final Object target;
 
     @Override
-    public void a(DialogInterface dialog, int which, Integer[] items) {
+    public void onColorSelected(DialogInterface dialog, int which, Integer[] items) {
         // 3 is text colour, 9 is shadow colour, and any other type is background colour. Each
         // branch acts only when the fragment has a listener.
         switch (type) {

@@ -6,7 +6,7 @@ import com.mancj.materialsearchbar.MaterialSearchBar;
 /**
  * Sends the query the MaterialSearchBar confirms to the SearchingActivity.
  */
-public class SearchBarListener implements MaterialSearchBar.b_2 {
+public class SearchBarListener implements MaterialSearchBar.OnSearchActionListener {
     public final SearchingActivity activity;
 
     public SearchBarListener(SearchingActivity activity) {

@@ -1,8 +1,8 @@
 // Stand-in for the colour-picker dialog library (not served by any registry): the OK listener.
-package s4;
+package colordialog;
 
 import android.content.DialogInterface;
 
-public interface a_2 {
-    void a(DialogInterface dialog, int color, Integer[] all);
+public interface ColorSelectedListener {
+    void onColorSelected(DialogInterface dialog, int color, Integer[] all);
 }
