@@ -9,11 +9,11 @@ public class AppOpenCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdDismissedFullScreenContent() {
-        this.owner.c = null;
+        this.owner.appOpenAd = null;
         // The static flag is set on show and cleared only on dismiss. A failed show leaves it as
         // it was.
-        AppOpenManager.h = false;
-        owner.h();
+        AppOpenManager.isShowingAd = false;
+        owner.fetchAd();
     }
 
     @Override
@@ -22,7 +22,7 @@ public class AppOpenCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdShowedFullScreenContent() {
-        AppOpenManager.h = true;
+        AppOpenManager.isShowingAd = true;
     }
 
     public AppOpenCallback(AppOpenManager appOpenManager) {

@@ -34,12 +34,12 @@ public class AdsApplicationTest {
         ShadowLooper.idleMainLooper();
         List<?> callbacks = ReflectionHelpers.getField(app, "mActivityLifecycleCallbacks");
         AppOpenManager manager = (AppOpenManager) callbacks.get(callbacks.size() - 1);
-        InterstitialAd held = manager.c;
+        InterstitialAd held = manager.appOpenAd;
         Robolectric.buildActivity(ThankYouActivity.class).setup();
         assertTrue(held.callback instanceof AppOpenCallback);
         ShadowLooper.idleMainLooper();
-        assertFalse(AppOpenManager.h);
-        assertNotNull(manager.c);
-        assertNotSame(held, manager.c);
+        assertFalse(AppOpenManager.isShowingAd);
+        assertNotNull(manager.appOpenAd);
+        assertNotSame(held, manager.appOpenAd);
     }
 }

@@ -12,30 +12,30 @@ import ads.AppOpenCallback;
 public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
     public final Application app;
     // The held ad, and whether an app-open ad is showing.
-    public InterstitialAd c;
-    public static boolean h;
+    public InterstitialAd appOpenAd;
+    public static boolean isShowingAd;
 
     public AppOpenManager(Application app) {
         this.app = app;
         app.registerActivityLifecycleCallbacks(this);
-        h();
+        fetchAd();
     }
 
     // Fetches an ad when none is held.
-    public void h() {
-        if (c == null) {
+    public void fetchAd() {
+        if (appOpenAd == null) {
             InterstitialAd.load(app, "YOUR_APP_OPEN_AD_UNIT_ID", new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
                 @Override
-                public void onAdLoaded(InterstitialAd ad) { c = ad; }
+                public void onAdLoaded(InterstitialAd ad) { appOpenAd = ad; }
             });
         }
     }
 
     @Override
     public void onActivityStarted(Activity activity) {
-        if (c != null && !h) {
-            c.setFullScreenContentCallback(new AppOpenCallback(this));
-            c.show(activity);
+        if (appOpenAd != null && !isShowingAd) {
+            appOpenAd.setFullScreenContentCallback(new AppOpenCallback(this));
+            appOpenAd.show(activity);
         }
     }
 
