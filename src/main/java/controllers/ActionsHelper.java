@@ -1,11 +1,11 @@
 package controllers;
 
-import com.onesignal.j3_2;
+import com.onesignal.OneSignalApiClient;
 
 public class ActionsHelper {
-    public final j3_2 apiClient;
+    public final OneSignalApiClient apiClient;
 
-    public ActionsHelper(j3_2 apiClient) {
+    public ActionsHelper(OneSignalApiClient apiClient) {
         this.apiClient = apiClient;
     }
 }

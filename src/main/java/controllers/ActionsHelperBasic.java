@@ -1,11 +1,11 @@
 package controllers;
 
-import com.onesignal.j3_2;
+import com.onesignal.OneSignalApiClient;
 
 public class ActionsHelperBasic {
-    public final j3_2 apiClient;
+    public final OneSignalApiClient apiClient;
 
-    public ActionsHelperBasic(j3_2 apiClient) {
+    public ActionsHelperBasic(OneSignalApiClient apiClient) {
         this.apiClient = apiClient;
     }
 }

@@ -1,11 +1,10 @@
 package controllers;
 
-import androidx.fragment.app.k0_2;
-
-import com.onesignal.w1_2;
+import com.onesignal.OneSignalLogger;
+import com.onesignal.OneSignalState;
 
 public class ControllerWithActions extends BaseController {
-    public ControllerWithActions(w1_2 logger, k0_2 state, ActionsHelper helper) {
+    public ControllerWithActions(OneSignalLogger logger, OneSignalState state, ActionsHelper helper) {
         super(logger, state, helper);
     }
 }

@@ -2,11 +2,10 @@ package app.constraints;
 
 import android.content.Context;
 
-import androidx.fragment.app.k0_2;
-
-import com.onesignal.j3_2;
-import com.onesignal.o3_2;
-import com.onesignal.w1_2;
+import com.onesignal.OneSignalApiClient;
+import com.onesignal.OneSignalConfig;
+import com.onesignal.OneSignalLogger;
+import com.onesignal.OneSignalState;
 
 import checks.Preconditions;
 import config.ApiConfig;
@@ -24,8 +23,8 @@ import taskexecutor.TaskExecutorSource;
 
 /**
  * Each constructor puts different kinds of objects in the four Object fields. The methods below
- * cast them as the (w1_2, j3_2, o3_2, ApiConfig) constructor stores them, so they need an instance
- * built that way.
+ * cast them as the (OneSignalLogger, OneSignalApiClient, OneSignalConfig, ApiConfig) constructor
+ * stores them, so they need an instance built that way.
  */
 public class TrackerSet {
 
@@ -65,23 +64,23 @@ public class TrackerSet {
      * secondTracker stays null here, so resolveController builds a new controller each call until
      * something assigns it.
      */
-    public TrackerSet(w1_2 logger, j3_2 apiClient, o3_2 oneSignalConfig, ApiConfig apiConfig) {
+    public TrackerSet(OneSignalLogger logger, OneSignalApiClient apiClient, OneSignalConfig oneSignalConfig, ApiConfig apiConfig) {
         Preconditions.checkNotNullParameter(logger, "logger");
         Preconditions.checkNotNullParameter(apiClient, "apiClient");
         this.thirdTracker = logger;
         this.fourthTracker = apiClient;
         Preconditions.checkNotNull(oneSignalConfig);
         Preconditions.checkNotNull(apiConfig);
-        this.firstTracker = new k0_2(logger, oneSignalConfig, apiConfig);
+        this.firstTracker = new OneSignalState(logger, oneSignalConfig, apiConfig);
     }
 
     public BaseController createController() {
-        // u() picks the pair: ControllerWithActions with ActionsHelper when true, Controller with
-        // ActionsHelperBasic when false.
-        if (((k0_2) this.firstTracker).u()) {
-            return new ControllerWithActions((w1_2) this.thirdTracker, (k0_2) this.firstTracker, new ActionsHelper((j3_2) this.fourthTracker));
+        // usesActions() picks the pair: ControllerWithActions with ActionsHelper when true,
+        // Controller with ActionsHelperBasic when false.
+        if (((OneSignalState) this.firstTracker).usesActions()) {
+            return new ControllerWithActions((OneSignalLogger) this.thirdTracker, (OneSignalState) this.firstTracker, new ActionsHelper((OneSignalApiClient) this.fourthTracker));
         }
-        return new Controller((w1_2) this.thirdTracker, (k0_2) this.firstTracker, new ActionsHelperBasic((j3_2) this.fourthTracker));
+        return new Controller((OneSignalLogger) this.thirdTracker, (OneSignalState) this.firstTracker, new ActionsHelperBasic((OneSignalApiClient) this.fourthTracker));
     }
 
     public ControllerInterface resolveController() {
@@ -97,11 +96,11 @@ public class TrackerSet {
 
     public ControllerInterface selectController() {
         Object obj;
-        // When u() is false, any Controller held in secondTracker is reused; when true, only a
-        // ControllerWithActions is. Anything else gets a freshly created controller, which is not
-        // stored back.
-        if (((k0_2) this.firstTracker).u() || !(this.secondTracker instanceof Controller)) {
-            if (((k0_2) this.firstTracker).u() && (this.secondTracker instanceof ControllerWithActions)) {
+        // When usesActions() is false, any Controller held in secondTracker is reused; when true,
+        // only a ControllerWithActions is. Anything else gets a freshly created controller, which is
+        // not stored back.
+        if (((OneSignalState) this.firstTracker).usesActions() || !(this.secondTracker instanceof Controller)) {
+            if (((OneSignalState) this.firstTracker).usesActions() && (this.secondTracker instanceof ControllerWithActions)) {
                 obj = this.secondTracker;
             } else {
                 return createController();

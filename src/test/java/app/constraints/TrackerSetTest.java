@@ -10,9 +10,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
-import com.onesignal.j3_2;
-import com.onesignal.o3_2;
-import com.onesignal.w1_2;
+import com.onesignal.OneSignalApiClient;
+import com.onesignal.OneSignalConfig;
+import com.onesignal.OneSignalLogger;
 import config.ApiConfig;
 import controllers.*;
 import java.util.ArrayList;
@@ -82,9 +82,9 @@ public class TrackerSetTest {
     @Test
     public void pushConstructorPicksAndReusesControllersByTheFlag() {
         ApiConfig config = new ApiConfig();
-        TrackerSet bare = new TrackerSet(new w1_2(), new j3_2(), new o3_2(), config);
+        TrackerSet bare = new TrackerSet(new OneSignalLogger(), new OneSignalApiClient(), new OneSignalConfig(), config);
         config.withActions = true;
-        TrackerSet rich = new TrackerSet(new w1_2(), new j3_2(), new o3_2(), config);
+        TrackerSet rich = new TrackerSet(new OneSignalLogger(), new OneSignalApiClient(), new OneSignalConfig(), config);
         BaseController plain = bare.createController(), full = rich.createController();
         assertTrue(plain instanceof Controller && full instanceof ControllerWithActions);
         assertNotSame(plain, bare.resolveController());
@@ -94,6 +94,6 @@ public class TrackerSetTest {
         bare.secondTracker = rich.secondTracker = full;
         assertSame(full, rich.resolveController());
         assertTrue(bare.resolveController() instanceof Controller);
-        assertThrows(NullPointerException.class, () -> new TrackerSet(null, new j3_2(), new o3_2(), config));
+        assertThrows(NullPointerException.class, () -> new TrackerSet(null, new OneSignalApiClient(), new OneSignalConfig(), config));
     }
 }

@@ -1,4 +1,4 @@
 // Stand-in for OneSignal SDK (not served by any registry): the API client type.
 package com.onesignal;
 
-public class j3_2 {}
+public class OneSignalApiClient {}

@@ -1,4 +1,4 @@
 // Stand-in for OneSignal SDK (not served by any registry): the config type.
 package com.onesignal;
 
-public class o3_2 {}
+public class OneSignalConfig {}

@@ -1,4 +1,4 @@
 // Stand-in for OneSignal SDK (not served by any registry): the logger type.
 package com.onesignal;
 
-public class w1_2 {}
+public class OneSignalLogger {}
