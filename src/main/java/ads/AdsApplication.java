@@ -4,12 +4,6 @@ import com.ads.control.AppOpenManager;
 import com.google.android.gms.ads.MobileAds;
 
 public class AdsApplication extends base.Application {
-    public final static int defaultState;
-
-    static {
-        defaultState = 0;
-    }
-
     @Override
     public void onCreate() {
         super.onCreate();

@@ -11,6 +11,5 @@ public final class DefaultInitListener implements OnInitializationCompleteListen
 
     @Override
     public final void onInitializationComplete(InitializationStatus initializationStatus) {
-        int state = AdsApplication.defaultState;
     }
 }

@@ -28,7 +28,6 @@ import widgets.ColorView;
 // a swatch of the picked colour, a pick control opening the colour dialog, preset colours. L is the
 // host's listener type.
 public abstract class BackPanel<L> extends Fragment implements ValueAdapter.Listener, OptionAdapter.OnOptionClickListener {
-    public static int initialValue;
     public L listener;
     public ColorView colorView;
 

@@ -48,7 +48,6 @@ public class ValueAdapter extends RecyclerView.Adapter<ValueAdapter.ValueHolder>
     }
 
     public static class ValueHolder extends RecyclerView.ViewHolder {
-        public static int initialValue;
         public final ValueAdapter owner;
 
         ValueHolder(View view, ValueAdapter owner) {

@@ -51,7 +51,6 @@ public final class AdClosedHandler implements AdManager.AdClosedListener, Synchr
             case 0: {
                 final SampleActivity activity = (SampleActivity) first;
                 SampleBackground data = (SampleBackground) second;
-                int initialValue = SampleActivity.initialValue;
                 Objects.requireNonNull(activity);
                 final Intent intent = new Intent(activity, EditPhotoActivity.class);
                 // Only the image field of the sample is sent, under the key "SampleBackground".
@@ -62,7 +61,6 @@ public final class AdClosedHandler implements AdManager.AdClosedListener, Synchr
             default: {
                 final SearchingActivity activity = (SearchingActivity) first;
                 Photo photo = (Photo) second;
-                int initialValue = SearchingActivity.ZERO;
                 Objects.requireNonNull(activity);
                 final Intent intent = new Intent(activity, EditPhotoActivity.class);
                 // The whole Photo travels as an extra, so it must keep matching a putExtra

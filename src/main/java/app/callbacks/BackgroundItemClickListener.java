@@ -32,7 +32,6 @@ public final class BackgroundItemClickListener implements OnItemClickListener {
             // Written first, but Java still matches cases 0 to 3 before falling back to default.
             default: {
                 final Activity activity = this.activity;
-                int initialValue = SampleActivity.initialValue;
                 Objects.requireNonNull(activity);
                 // position indexes the suggest list, so it must come from a list with the same
                 // order.
@@ -45,7 +44,6 @@ public final class BackgroundItemClickListener implements OnItemClickListener {
 
             case 0: {
                 final SampleActivity activity = this.activity;
-                int initialValue = SampleActivity.initialValue;
                 Objects.requireNonNull(activity);
                 // Hands the tapped sample to showAd instead of opening the editor directly.
                 activity.showAd((SampleBackground) GenDataBackGround.nightList().get(position));
@@ -53,21 +51,18 @@ public final class BackgroundItemClickListener implements OnItemClickListener {
             }
             case 1: {
                 final SampleActivity activity = this.activity;
-                int initialValue = SampleActivity.initialValue;
                 Objects.requireNonNull(activity);
                 activity.showAd((SampleBackground) GenDataBackGround.flowersList().get(position));
                 break;
             }
             case 2: {
                 final SampleActivity activity = this.activity;
-                int initialValue = SampleActivity.initialValue;
                 Objects.requireNonNull(activity);
                 activity.showAd((SampleBackground) GenDataBackGround.nativeList().get(position));
                 break;
             }
             case 3: {
                 final SampleActivity activity = this.activity;
-                int initialValue = SampleActivity.initialValue;
                 Objects.requireNonNull(activity);
                 activity.showAd((SampleBackground) GenDataBackGround.colorList().get(position));
                 break;

@@ -11,7 +11,6 @@ import android.widget.Toast;
 
 import com.DalbeNia.Text_On_Photo_Pro.R;
 import com.DalbeNia.Text_On_Photo_Pro.activities.EditPhotoActivity;
-import com.DalbeNia.Text_On_Photo_Pro.activities.MainActivity;
 import com.DalbeNia.Text_On_Photo_Pro.activities.SampleActivity;
 import com.DalbeNia.Text_On_Photo_Pro.activities.SearchingActivity;
 import com.DalbeNia.Text_On_Photo_Pro.photoeditor.ViewType;
@@ -144,7 +143,6 @@ public final class ClickHandler implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 final Dialog dialog = (androidx.appcompat.app.AlertDialog) target;
-                int initialValue = MainActivity.initialValue;
                 // Uses cancel rather than dismiss, so any cancel listener on the dialog runs
                 // before it closes.
                 dialog.cancel();
@@ -152,7 +150,6 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 1: {
                 final SearchingActivity activity = (SearchingActivity) target;
-                int initialValue = SearchingActivity.ZERO;
                 Objects.requireNonNull(activity);
                 // Opens SampleActivity on top of the search screen. The search activity is left
                 // running.
@@ -162,7 +159,6 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 2: {
                 final valuelist.ValueAdapter.ValueHolder holder = (valuelist.ValueAdapter.ValueHolder) target;
-                int initialValue = valuelist.ValueAdapter.ValueHolder.initialValue;
                 // Ignores a position that is not inside values, for instance when the list shrank
                 // before the click was delivered.
                 if (holder.getAdapterPosition() >= 0 && holder.getAdapterPosition() < holder.owner.values.size()) {
@@ -179,7 +175,6 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 3: {
                 final fragments.TextColorFragment fragment = (fragments.TextColorFragment) target;
-                int initialValue = fragments.TextColorFragment.initialValue;
                 androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
                 // Fails with NullPointerException if the fragment is no longer attached to an
                 // activity.
@@ -201,7 +196,6 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 4: {
                 final panels.BackPanel fragment = (panels.BackPanel) target;
-                int initialValue = panels.BackPanel.initialValue;
                 fragment.requireActivity().getSupportFragmentManager().popBackStack();
                 break;
             }
@@ -472,7 +466,6 @@ public final class ClickHandler implements View.OnClickListener {
             case 22: {
                 // Same color dialog as case 3. Only the fragment given to MultiCallback differs.
                 final tools.ShadowColorFragment fragment = (tools.ShadowColorFragment) target;
-                int initialValue = tools.ShadowColorFragment.initialValue;
                 androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
                 Objects.requireNonNull(activity);
                 ColorDialogBuilder colorPicker = new ColorDialogBuilder(activity);
@@ -489,7 +482,6 @@ public final class ClickHandler implements View.OnClickListener {
             default: {
                 // Reached for kind 23. Any other unlisted kind fails this cast.
                 final tools.BackgroundColorFragment fragment = (tools.BackgroundColorFragment) target;
-                int initialValue = tools.BackgroundColorFragment.initialValue;
                 androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
                 Objects.requireNonNull(activity);
                 ColorDialogBuilder colorPicker = new ColorDialogBuilder(activity);

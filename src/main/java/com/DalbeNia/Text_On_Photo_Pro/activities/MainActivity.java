@@ -19,7 +19,6 @@ import app.callbacks.MultiCallback;
 import fragments.TipsFragment;
 
 public class MainActivity extends AppCompatActivity {
-    public static int initialValue;
     public AlertDialog exitDialog;
 
     @Override

@@ -21,7 +21,6 @@ import samples.SampleBackground;
 
 // Offers sample backgrounds (opened in the editor after an ad) and search words.
 public class SampleActivity extends AppCompatActivity {
-    public static int initialValue;
     LinearLayout root;
 
     @Override
