@@ -265,49 +265,49 @@ public class AdManager {
         nativeAdView.setStoreView(nativeAdView.findViewById(R.id.ad_store));
         nativeAdView.setAdvertiserView(nativeAdView.findViewById(R.id.ad_advertiser));
         ((TextView) Objects.requireNonNull(nativeAdView.getHeadlineView())).setText(nativeAd2.getHeadline());
-        // Missing text assets use INVISIBLE (4), so the layout keeps its spacing. A missing icon
-        // uses GONE (8), which collapses its space.
+        // Missing text assets use INVISIBLE, so the layout keeps its spacing. A missing icon uses
+        // GONE, which collapses its space.
         if (nativeAd2.getBody() == null) {
-            ((View)Objects.requireNonNull(nativeAdView.getBodyView())).setVisibility(4);
+            ((View)Objects.requireNonNull(nativeAdView.getBodyView())).setVisibility(View.INVISIBLE);
         } else {
-            ((View) Objects.requireNonNull(nativeAdView.getBodyView())).setVisibility(0);
+            ((View) Objects.requireNonNull(nativeAdView.getBodyView())).setVisibility(View.VISIBLE);
             ((TextView) nativeAdView.getBodyView()).setText(nativeAd2.getBody());
         }
         if (nativeAd2.getCallToAction() == null) {
-            ((View) Objects.requireNonNull(nativeAdView.getCallToActionView())).setVisibility(4);
+            ((View) Objects.requireNonNull(nativeAdView.getCallToActionView())).setVisibility(View.INVISIBLE);
         } else {
-            ((View) Objects.requireNonNull(nativeAdView.getCallToActionView())).setVisibility(0);
+            ((View) Objects.requireNonNull(nativeAdView.getCallToActionView())).setVisibility(View.VISIBLE);
             ((TextView) nativeAdView.getCallToActionView()).setText(nativeAd2.getCallToAction());
         }
         if (nativeAd2.getIcon() == null) {
-            ((View) Objects.requireNonNull(nativeAdView.getIconView())).setVisibility(8);
+            ((View) Objects.requireNonNull(nativeAdView.getIconView())).setVisibility(View.GONE);
         } else {
             ((ImageView) Objects.requireNonNull(nativeAdView.getIconView())).setImageDrawable(nativeAd2.getIcon().getDrawable());
-            nativeAdView.getIconView().setVisibility(0);
+            nativeAdView.getIconView().setVisibility(View.VISIBLE);
         }
         if (nativeAd2.getPrice() == null) {
-            ((View) Objects.requireNonNull(nativeAdView.getPriceView())).setVisibility(4);
+            ((View) Objects.requireNonNull(nativeAdView.getPriceView())).setVisibility(View.INVISIBLE);
         } else {
-            ((View) Objects.requireNonNull(nativeAdView.getPriceView())).setVisibility(0);
+            ((View) Objects.requireNonNull(nativeAdView.getPriceView())).setVisibility(View.VISIBLE);
             ((TextView) nativeAdView.getPriceView()).setText(nativeAd2.getPrice());
         }
         if (nativeAd2.getStore() == null) {
-            ((View) Objects.requireNonNull(nativeAdView.getStoreView())).setVisibility(4);
+            ((View) Objects.requireNonNull(nativeAdView.getStoreView())).setVisibility(View.INVISIBLE);
         } else {
-            ((View) Objects.requireNonNull(nativeAdView.getStoreView())).setVisibility(0);
+            ((View) Objects.requireNonNull(nativeAdView.getStoreView())).setVisibility(View.VISIBLE);
             ((TextView) nativeAdView.getStoreView()).setText(nativeAd2.getStore());
         }
         if (nativeAd2.getStarRating() == null) {
-            ((View) Objects.requireNonNull(nativeAdView.getStarRatingView())).setVisibility(4);
+            ((View) Objects.requireNonNull(nativeAdView.getStarRatingView())).setVisibility(View.INVISIBLE);
         } else {
             ((RatingBar) Objects.requireNonNull(nativeAdView.getStarRatingView())).setRating(nativeAd2.getStarRating().floatValue());
-            nativeAdView.getStarRatingView().setVisibility(0);
+            nativeAdView.getStarRatingView().setVisibility(View.VISIBLE);
         }
         if (nativeAd2.getAdvertiser() == null) {
-            ((View) Objects.requireNonNull(nativeAdView.getAdvertiserView())).setVisibility(4);
+            ((View) Objects.requireNonNull(nativeAdView.getAdvertiserView())).setVisibility(View.INVISIBLE);
         } else {
             ((TextView) Objects.requireNonNull(nativeAdView.getAdvertiserView())).setText(nativeAd2.getAdvertiser());
-            nativeAdView.getAdvertiserView().setVisibility(0);
+            nativeAdView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
         // Called last, so the ad is registered with all asset views already bound and filled.
         nativeAdView.setNativeAd(nativeAd2);

@@ -36,12 +36,12 @@ public final class NativeAdLoaderListener implements NativeAd.OnNativeAdLoadedLi
         // Stored first because populateNativeAdView below reads adManager.nativeAd.
         adManager.nativeAd = nativeAd;
         shimmerFrameLayout.stopShimmer();
-        shimmerFrameLayout.setVisibility(8);
+        shimmerFrameLayout.setVisibility(View.GONE);
         FrameLayout frameLayout = (FrameLayout) view.findViewById(R.id.fl_adplaceholder);
         // If rootView has no placeholder, the ad is still kept on the manager but nothing is
         // shown.
         if (frameLayout != null) {
-            frameLayout.setVisibility(0);
+            frameLayout.setVisibility(View.VISIBLE);
             NativeAdView nativeAdView = (NativeAdView) LayoutInflater.from(context).inflate(R.layout.native_admob_ad, null);
             adManager.populateNativeAdView(adManager.nativeAd, nativeAdView);
             // Clearing first leaves exactly one ad view in the placeholder when another load

@@ -1,6 +1,7 @@
 package ads;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import com.DalbeNia.Text_On_Photo_Pro.R;
@@ -29,12 +30,12 @@ public final class NativeAdTask implements NativeAd.OnNativeAdLoadedListener, Sy
         Activity activity = (Activity) this.secondArg;
         adManager.nativeAd = nativeAd;
         shimmerFrameLayout.stopShimmer();
-        shimmerFrameLayout.setVisibility(8);
+        shimmerFrameLayout.setVisibility(View.GONE);
         // The placeholder is looked up in the whole Activity. When it is missing, the ad is stored
         // on the manager but not shown.
         FrameLayout frameLayout = (FrameLayout) activity.findViewById(R.id.fl_adplaceholder);
         if (frameLayout != null) {
-            frameLayout.setVisibility(0);
+            frameLayout.setVisibility(View.VISIBLE);
             NativeAdView nativeAdView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.native_admob_ad, null);
             adManager.populateNativeAdView(adManager.nativeAd, nativeAdView);
             frameLayout.removeAllViews();

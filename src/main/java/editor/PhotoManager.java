@@ -49,7 +49,7 @@ public class PhotoManager {
             parentView.removeView(view);
             activity.itemCount--;
         });
-        parentView.addView(view, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
+        parentView.addView(view, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         activity.itemCount++;
     }
 

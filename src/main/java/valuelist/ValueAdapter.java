@@ -16,7 +16,7 @@ import widgets.ColorView;
 public class ValueAdapter extends RecyclerView.Adapter<ValueAdapter.ValueHolder> {
     public final List<Integer> values;
     public final Listener listener;
-    public int selectedPosition = -1;
+    public int selectedPosition = RecyclerView.NO_POSITION;
 
     public interface Listener {
         void onValueSelected(int value);

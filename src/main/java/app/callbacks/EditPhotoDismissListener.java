@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -17,7 +18,7 @@ public final class EditPhotoDismissListener implements DialogInterface.OnDismiss
         // The keyboard is hidden through the focused view's window token; with no focused view
         // nothing is hidden.
         if(focusedView != null) {
-            ((InputMethodManager) this.activity.getSystemService("input_method")).hideSoftInputFromWindow(focusedView.getWindowToken(), 0);
+            ((InputMethodManager) this.activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(focusedView.getWindowToken(), 0);
         }
 
         // Reselects the tab at index 1 only while the panel is shown. requireNonNull fails fast if

@@ -196,7 +196,7 @@ public final class MultiCallback implements
                     Intent intent;
                     // Up to API 29 both read and write storage are requested; from 30 on only
                     // read.
-                    if (Build.VERSION.SDK_INT <= 29) {
+                    if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
                         if (!activity.hasStoragePermissions()) {
                             // Request code 10 identifies this request in the permission result.
                             // The sample screen is not opened in this call.

@@ -7,6 +7,7 @@ import android.media.MediaScannerConnection;
 import android.os.Bundle;
 import android.os.Environment;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -112,7 +113,7 @@ public class EditPhotoActivity extends AppCompatActivity implements TextColorLis
             Button tool = new Button(this);
             tool.setText(names[i]);
             tool.setOnClickListener(tools[i]);
-            row.addView(tool, new LinearLayout.LayoutParams(0, -2, 1));
+            row.addView(tool, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
         }
     }
 

@@ -57,7 +57,7 @@ public class SearchingActivity extends AppCompatActivity implements PhotoAdapter
 
     public void onBackPressed() {
         if (fragmentManager.getBackStackEntryCount() > ZERO) {
-            fragmentManager.popBackStackImmediate(null, 1);
+            fragmentManager.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         } else {
             getOnBackPressedDispatcher().onBackPressed();
         }

@@ -3,6 +3,8 @@ package com.DalbeNia.Text_On_Photo_Pro.activities;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Base64;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -24,11 +26,9 @@ public class SplashActivity extends AppCompatActivity {
         // Only when the package name matches the decoded constant does the splash set up ads and
         // the delayed task.
         if (expectedPackageName.equals(getPackageName())) {
-            // requestWindowFeature must run before setContentView, or the platform throws. 1 is
-            // FEATURE_NO_TITLE.
-            requestWindowFeature(1);
-            // 1024 is FLAG_FULLSCREEN.
-            getWindow().setFlags(1024, 1024);
+            // requestWindowFeature must run before setContentView, or the platform throws.
+            requestWindowFeature(Window.FEATURE_NO_TITLE);
+            getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
             setContentView(R.layout.activity_splash);
             MobileAds.initialize(this);
 

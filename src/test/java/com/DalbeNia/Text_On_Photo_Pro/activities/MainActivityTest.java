@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.content.pm.PackageManager;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,9 +35,9 @@ public class MainActivityTest {
         main.findViewById(R.id.start_btn).performClick();
         assertEquals(10, shadowOf(main).getLastRequestedPermission().requestCode);
         shadowOf(main).clearNextStartedActivities();
-        main.onRequestPermissionsResult(10, new String[]{read}, new int[]{-1});
+        main.onRequestPermissionsResult(10, new String[]{read}, new int[]{PackageManager.PERMISSION_DENIED});
         assertNull(shadowOf(main).getNextStartedActivity());
-        main.onRequestPermissionsResult(10, new String[]{read}, new int[]{0});
+        main.onRequestPermissionsResult(10, new String[]{read}, new int[]{PackageManager.PERMISSION_GRANTED});
         assertOpened(SampleActivity.class);
         shadowOf(main.getApplication()).grantPermissions(read);
         main.findViewById(R.id.start_btn).performClick();
