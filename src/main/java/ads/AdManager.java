@@ -21,7 +21,6 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
-import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -128,7 +127,7 @@ public class AdManager {
             DisplayMetrics outMetrics = new DisplayMetrics();
             display.getMetrics(outMetrics);
 
-            float widthPixels = (float) outMetrics.widthPixels;
+            float widthPixels = outMetrics.widthPixels;
             float density = outMetrics.density;
 
             // The adaptive size takes the width in dp. For example, 1080 px at density 2.75 gives
@@ -255,7 +254,7 @@ public class AdManager {
      * below except ad_media, or Objects.requireNonNull throws NullPointerException.
      */
     public final void populateNativeAdView(NativeAd nativeAd2, NativeAdView nativeAdView) {
-        nativeAdView.setMediaView((MediaView) nativeAdView.findViewById(R.id.ad_media));
+        nativeAdView.setMediaView(nativeAdView.findViewById(R.id.ad_media));
         nativeAdView.setHeadlineView(nativeAdView.findViewById(R.id.ad_headline));
         nativeAdView.setBodyView(nativeAdView.findViewById(R.id.ad_body));
         nativeAdView.setCallToActionView(nativeAdView.findViewById(R.id.ad_call_to_action));
@@ -268,43 +267,43 @@ public class AdManager {
         // Missing text assets use INVISIBLE, so the layout keeps its spacing. A missing icon uses
         // GONE, which collapses its space.
         if (nativeAd2.getBody() == null) {
-            ((View)Objects.requireNonNull(nativeAdView.getBodyView())).setVisibility(View.INVISIBLE);
+            Objects.requireNonNull(nativeAdView.getBodyView()).setVisibility(View.INVISIBLE);
         } else {
-            ((View) Objects.requireNonNull(nativeAdView.getBodyView())).setVisibility(View.VISIBLE);
+            Objects.requireNonNull(nativeAdView.getBodyView()).setVisibility(View.VISIBLE);
             ((TextView) nativeAdView.getBodyView()).setText(nativeAd2.getBody());
         }
         if (nativeAd2.getCallToAction() == null) {
-            ((View) Objects.requireNonNull(nativeAdView.getCallToActionView())).setVisibility(View.INVISIBLE);
+            Objects.requireNonNull(nativeAdView.getCallToActionView()).setVisibility(View.INVISIBLE);
         } else {
-            ((View) Objects.requireNonNull(nativeAdView.getCallToActionView())).setVisibility(View.VISIBLE);
+            Objects.requireNonNull(nativeAdView.getCallToActionView()).setVisibility(View.VISIBLE);
             ((TextView) nativeAdView.getCallToActionView()).setText(nativeAd2.getCallToAction());
         }
         if (nativeAd2.getIcon() == null) {
-            ((View) Objects.requireNonNull(nativeAdView.getIconView())).setVisibility(View.GONE);
+            Objects.requireNonNull(nativeAdView.getIconView()).setVisibility(View.GONE);
         } else {
             ((ImageView) Objects.requireNonNull(nativeAdView.getIconView())).setImageDrawable(nativeAd2.getIcon().getDrawable());
             nativeAdView.getIconView().setVisibility(View.VISIBLE);
         }
         if (nativeAd2.getPrice() == null) {
-            ((View) Objects.requireNonNull(nativeAdView.getPriceView())).setVisibility(View.INVISIBLE);
+            Objects.requireNonNull(nativeAdView.getPriceView()).setVisibility(View.INVISIBLE);
         } else {
-            ((View) Objects.requireNonNull(nativeAdView.getPriceView())).setVisibility(View.VISIBLE);
+            Objects.requireNonNull(nativeAdView.getPriceView()).setVisibility(View.VISIBLE);
             ((TextView) nativeAdView.getPriceView()).setText(nativeAd2.getPrice());
         }
         if (nativeAd2.getStore() == null) {
-            ((View) Objects.requireNonNull(nativeAdView.getStoreView())).setVisibility(View.INVISIBLE);
+            Objects.requireNonNull(nativeAdView.getStoreView()).setVisibility(View.INVISIBLE);
         } else {
-            ((View) Objects.requireNonNull(nativeAdView.getStoreView())).setVisibility(View.VISIBLE);
+            Objects.requireNonNull(nativeAdView.getStoreView()).setVisibility(View.VISIBLE);
             ((TextView) nativeAdView.getStoreView()).setText(nativeAd2.getStore());
         }
         if (nativeAd2.getStarRating() == null) {
-            ((View) Objects.requireNonNull(nativeAdView.getStarRatingView())).setVisibility(View.INVISIBLE);
+            Objects.requireNonNull(nativeAdView.getStarRatingView()).setVisibility(View.INVISIBLE);
         } else {
             ((RatingBar) Objects.requireNonNull(nativeAdView.getStarRatingView())).setRating(nativeAd2.getStarRating().floatValue());
             nativeAdView.getStarRatingView().setVisibility(View.VISIBLE);
         }
         if (nativeAd2.getAdvertiser() == null) {
-            ((View) Objects.requireNonNull(nativeAdView.getAdvertiserView())).setVisibility(View.INVISIBLE);
+            Objects.requireNonNull(nativeAdView.getAdvertiserView()).setVisibility(View.INVISIBLE);
         } else {
             ((TextView) Objects.requireNonNull(nativeAdView.getAdvertiserView())).setText(nativeAd2.getAdvertiser());
             nativeAdView.getAdvertiserView().setVisibility(View.VISIBLE);

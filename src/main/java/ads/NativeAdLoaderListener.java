@@ -29,15 +29,11 @@ public final class NativeAdLoaderListener implements NativeAd.OnNativeAdLoadedLi
 
     @Override
     public final void onNativeAdLoaded(NativeAd nativeAd) {
-        AdManager adManager = this.adManager;
-        ShimmerFrameLayout shimmerFrameLayout = this.shimmerLayout;
-        View view = this.rootView;
-        Context context = this.context;
         // Stored first because populateNativeAdView below reads adManager.nativeAd.
         adManager.nativeAd = nativeAd;
-        shimmerFrameLayout.stopShimmer();
-        shimmerFrameLayout.setVisibility(View.GONE);
-        FrameLayout frameLayout = (FrameLayout) view.findViewById(R.id.fl_adplaceholder);
+        shimmerLayout.stopShimmer();
+        shimmerLayout.setVisibility(View.GONE);
+        FrameLayout frameLayout = rootView.findViewById(R.id.fl_adplaceholder);
         // If rootView has no placeholder, the ad is still kept on the manager but nothing is
         // shown.
         if (frameLayout != null) {

@@ -33,7 +33,7 @@ public final class NativeAdTask implements NativeAd.OnNativeAdLoadedListener, Sy
         shimmerFrameLayout.setVisibility(View.GONE);
         // The placeholder is looked up in the whole Activity. When it is missing, the ad is stored
         // on the manager but not shown.
-        FrameLayout frameLayout = (FrameLayout) activity.findViewById(R.id.fl_adplaceholder);
+        FrameLayout frameLayout = activity.findViewById(R.id.fl_adplaceholder);
         if (frameLayout != null) {
             frameLayout.setVisibility(View.VISIBLE);
             NativeAdView nativeAdView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.native_admob_ad, null);

@@ -189,8 +189,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // pressed. Cancel uses a shared listener instance.
                 MultiCallback selectedListener = new MultiCallback(fragment);
                 colorPicker.builder.setPositiveButton("OK", new ColorConfirmListener(colorPicker, selectedListener));
-                NoOpClickListener dismissListener = NoOpClickListener.INSTANCE;
-                colorPicker.builder.setNegativeButton("Cancel", dismissListener);
+                colorPicker.builder.setNegativeButton("Cancel", NoOpClickListener.INSTANCE);
                 colorPicker.build().show();
                 break;
             }
@@ -474,8 +473,7 @@ public final class ClickHandler implements View.OnClickListener {
                 colorPicker.pickerView.setDensity(12);
                 MultiCallback selectedListener = new MultiCallback(fragment);
                 colorPicker.builder.setPositiveButton("OK", new ColorConfirmListener(colorPicker, selectedListener));
-                NoOpClickListener dismissListener = NoOpClickListener.INSTANCE;
-                colorPicker.builder.setNegativeButton("Cancel", dismissListener);
+                colorPicker.builder.setNegativeButton("Cancel", NoOpClickListener.INSTANCE);
                 colorPicker.build().show();
             }
             break;
@@ -490,8 +488,7 @@ public final class ClickHandler implements View.OnClickListener {
                 colorPicker.pickerView.setDensity(12);
                 MultiCallback selectedListener = new MultiCallback(fragment);
                 colorPicker.builder.setPositiveButton("OK", new ColorConfirmListener(colorPicker, selectedListener));
-                NoOpClickListener dismissListener = NoOpClickListener.INSTANCE;
-                colorPicker.builder.setNegativeButton("Cancel", dismissListener);
+                colorPicker.builder.setNegativeButton("Cancel", NoOpClickListener.INSTANCE);
                 colorPicker.build().show();
             }
             break;

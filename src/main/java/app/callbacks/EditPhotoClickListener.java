@@ -1,6 +1,5 @@
 package app.callbacks;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -18,25 +17,23 @@ public final class EditPhotoClickListener implements View.OnClickListener {
         // colour dialog.
         switch(this.type) {
             case 0: {
-                Activity current = this.activity;
-                current.startActivity(new Intent(current, MainActivity.class));
+                activity.startActivity(new Intent(activity, MainActivity.class));
                 // Finishing keeps the edit screen off the back stack after returning to the main
                 // screen.
-                current.finish();
+                activity.finish();
                 break;
             }
             case 1:
                 this.activity.proceed();
                 break;
             default: {
-                EditPhotoActivity current = this.activity;
-                colordialog.ColorDialogBuilder builder = new colordialog.ColorDialogBuilder(current);
+                colordialog.ColorDialogBuilder builder = new colordialog.ColorDialogBuilder(activity);
                 builder.builder.setTitle("Select color");
                 builder.setPickerType(1);
                 builder.pickerView.setDensity(12);
                 // The callback receives the chosen colour when OK is pressed. Cancel does nothing
                 // beyond closing the dialog.
-                EditPhotoCallback callback = new EditPhotoCallback(current, 2);
+                EditPhotoCallback callback = new EditPhotoCallback(activity, 2);
                 builder.builder.setPositiveButton("OK", new colordialog.ColorConfirmListener(builder, callback));
                 builder.builder.setNegativeButton("Cancel", NoOpClickListener.INSTANCE);
                 builder.build().show();

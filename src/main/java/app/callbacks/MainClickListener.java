@@ -1,6 +1,5 @@
 package app.callbacks;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -19,15 +18,13 @@ public final class MainClickListener implements View.OnClickListener {
         // 0 opens the thank-you screen; any other type shows the prompt dialog.
         switch(this.type) {
             case 0: {
-                Activity current = this.activity;
-                current.startActivity(new Intent(current, ThankYouActivity.class));
+                activity.startActivity(new Intent(activity, ThankYouActivity.class));
                 // Finishing keeps the main screen off the back stack after leaving it.
-                current.finish();
+                activity.finish();
                 break;
             }
             default:
-                MainActivity mainActivity=this.activity;
-                PromptDialog dialog = new PromptDialog(mainActivity, false);
+                PromptDialog dialog = new PromptDialog(activity, false);
                 dialog.show();
         }
     }

@@ -68,10 +68,10 @@ public abstract class ConstraintTracker<T> {
                 currentValue = t;
                 // The copy is taken under lock, so listeners added or removed later do not change
                 // this delivery.
-                final List listenersCopy = new ArrayList<>(listeners);
+                final List<ConstraintListener<T>> listenersCopy = new ArrayList<>(listeners);
                 ((TaskExecutorImpl) taskExecutor).executor.execute(new Runnable() {
                     public void run() {
-                        for (ConstraintListener listener : (List<ConstraintListener>) listenersCopy) {
+                        for (ConstraintListener<T> listener : listenersCopy) {
                             listener.onConstraintChanged(t);
                         }
                     }

@@ -70,7 +70,7 @@ public class SearchingActivity extends AppCompatActivity implements PhotoAdapter
         if (expectedPackageName.equals(getPackageName())) {
             setContentView(R.layout.activity_searching);
             //region Reference to the views
-            backButton = (ImageView) findViewById(R.id.back_to);
+            backButton = findViewById(R.id.back_to);
             //endregion
 
             AdManager.getInstance().showBanner(this);
@@ -80,21 +80,21 @@ public class SearchingActivity extends AppCompatActivity implements PhotoAdapter
             //endregion
 
             //region Reference to the no internet animation
-            noInternetView = (LottieAnimationView) findViewById(R.id.no_internet_connexio);
+            noInternetView = findViewById(R.id.no_internet_connexio);
             //endregion
 
             //region swipeRefresh
-            swipeRefresh = (SwipeRefreshLayout) findViewById(R.id.swipeContainer);
+            swipeRefresh = findViewById(R.id.swipeContainer);
             swipeRefresh.setOnRefreshListener(new MultiCallback(this));
             //endregion
 
             //region Here SearchBar
-            searchBar = (MaterialSearchBar) findViewById(R.id.searchBar);
+            searchBar = findViewById(R.id.searchBar);
             searchBar.b(searchBar.d(false), 0);
             //endregion
 
             //region Here recyclerView
-            recyclerView = (RecyclerView) findViewById(R.id.recyclerUnsplash);
+            recyclerView = findViewById(R.id.recyclerUnsplash);
             //endregion
 
             unsplashClient = new UnsplashClient("YOUR_UNSPLASH_ACCESS_KEY");
@@ -159,7 +159,6 @@ public class SearchingActivity extends AppCompatActivity implements PhotoAdapter
         AdManager.getInstance().showInterstitial(this, new AdClosedHandler(this, photo));
     }
     public void showSearchFragment(@Nullable String sendData) {
-        FragmentManager fragmentManager = this.fragmentManager;
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         Fragment fragment = new fragments.PhotosFragment();
         // When the back stack is not allowed, nothing is committed and an IllegalStateException
