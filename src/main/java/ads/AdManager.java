@@ -171,7 +171,7 @@ public class AdManager {
                 public void onAdClosed() {
                 }
             });
-        } catch (Exception e2) {
+        } catch (Exception e) {
         }
     }
 
@@ -253,7 +253,7 @@ public class AdManager {
      * Binds each asset view by id before filling it. The inflated layout must contain every id
      * below except ad_media, or Objects.requireNonNull throws NullPointerException.
      */
-    public final void populateNativeAdView(NativeAd nativeAd2, NativeAdView nativeAdView) {
+    public final void populateNativeAdView(NativeAd ad, NativeAdView nativeAdView) {
         nativeAdView.setMediaView(nativeAdView.findViewById(R.id.ad_media));
         nativeAdView.setHeadlineView(nativeAdView.findViewById(R.id.ad_headline));
         nativeAdView.setBodyView(nativeAdView.findViewById(R.id.ad_body));
@@ -263,52 +263,52 @@ public class AdManager {
         nativeAdView.setStarRatingView(nativeAdView.findViewById(R.id.ad_stars));
         nativeAdView.setStoreView(nativeAdView.findViewById(R.id.ad_store));
         nativeAdView.setAdvertiserView(nativeAdView.findViewById(R.id.ad_advertiser));
-        ((TextView) Objects.requireNonNull(nativeAdView.getHeadlineView())).setText(nativeAd2.getHeadline());
+        ((TextView) Objects.requireNonNull(nativeAdView.getHeadlineView())).setText(ad.getHeadline());
         // Missing text assets use INVISIBLE, so the layout keeps its spacing. A missing icon uses
         // GONE, which collapses its space.
-        if (nativeAd2.getBody() == null) {
+        if (ad.getBody() == null) {
             Objects.requireNonNull(nativeAdView.getBodyView()).setVisibility(View.INVISIBLE);
         } else {
             Objects.requireNonNull(nativeAdView.getBodyView()).setVisibility(View.VISIBLE);
-            ((TextView) nativeAdView.getBodyView()).setText(nativeAd2.getBody());
+            ((TextView) nativeAdView.getBodyView()).setText(ad.getBody());
         }
-        if (nativeAd2.getCallToAction() == null) {
+        if (ad.getCallToAction() == null) {
             Objects.requireNonNull(nativeAdView.getCallToActionView()).setVisibility(View.INVISIBLE);
         } else {
             Objects.requireNonNull(nativeAdView.getCallToActionView()).setVisibility(View.VISIBLE);
-            ((TextView) nativeAdView.getCallToActionView()).setText(nativeAd2.getCallToAction());
+            ((TextView) nativeAdView.getCallToActionView()).setText(ad.getCallToAction());
         }
-        if (nativeAd2.getIcon() == null) {
+        if (ad.getIcon() == null) {
             Objects.requireNonNull(nativeAdView.getIconView()).setVisibility(View.GONE);
         } else {
-            ((ImageView) Objects.requireNonNull(nativeAdView.getIconView())).setImageDrawable(nativeAd2.getIcon().getDrawable());
+            ((ImageView) Objects.requireNonNull(nativeAdView.getIconView())).setImageDrawable(ad.getIcon().getDrawable());
             nativeAdView.getIconView().setVisibility(View.VISIBLE);
         }
-        if (nativeAd2.getPrice() == null) {
+        if (ad.getPrice() == null) {
             Objects.requireNonNull(nativeAdView.getPriceView()).setVisibility(View.INVISIBLE);
         } else {
             Objects.requireNonNull(nativeAdView.getPriceView()).setVisibility(View.VISIBLE);
-            ((TextView) nativeAdView.getPriceView()).setText(nativeAd2.getPrice());
+            ((TextView) nativeAdView.getPriceView()).setText(ad.getPrice());
         }
-        if (nativeAd2.getStore() == null) {
+        if (ad.getStore() == null) {
             Objects.requireNonNull(nativeAdView.getStoreView()).setVisibility(View.INVISIBLE);
         } else {
             Objects.requireNonNull(nativeAdView.getStoreView()).setVisibility(View.VISIBLE);
-            ((TextView) nativeAdView.getStoreView()).setText(nativeAd2.getStore());
+            ((TextView) nativeAdView.getStoreView()).setText(ad.getStore());
         }
-        if (nativeAd2.getStarRating() == null) {
+        if (ad.getStarRating() == null) {
             Objects.requireNonNull(nativeAdView.getStarRatingView()).setVisibility(View.INVISIBLE);
         } else {
-            ((RatingBar) Objects.requireNonNull(nativeAdView.getStarRatingView())).setRating(nativeAd2.getStarRating().floatValue());
+            ((RatingBar) Objects.requireNonNull(nativeAdView.getStarRatingView())).setRating(ad.getStarRating().floatValue());
             nativeAdView.getStarRatingView().setVisibility(View.VISIBLE);
         }
-        if (nativeAd2.getAdvertiser() == null) {
+        if (ad.getAdvertiser() == null) {
             Objects.requireNonNull(nativeAdView.getAdvertiserView()).setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) Objects.requireNonNull(nativeAdView.getAdvertiserView())).setText(nativeAd2.getAdvertiser());
+            ((TextView) Objects.requireNonNull(nativeAdView.getAdvertiserView())).setText(ad.getAdvertiser());
             nativeAdView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
         // Called last, so the ad is registered with all asset views already bound and filled.
-        nativeAdView.setNativeAd(nativeAd2);
+        nativeAdView.setNativeAd(ad);
     }
 }

@@ -13,13 +13,13 @@ public class AlphaSeekListener implements SeekBar.OnSeekBarChangeListener {
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         ImageView imageView = activity.imageView;
         // Moves are ignored until the image view exists.
         if (imageView != null) {
             // setImageAlpha takes 0 to 255, so the bar's range should match. For example, progress
             // 128 draws the image about half transparent.
-            imageView.setImageAlpha(i);
+            imageView.setImageAlpha(progress);
         }
     }
 

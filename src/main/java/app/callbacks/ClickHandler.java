@@ -237,9 +237,9 @@ public final class ClickHandler implements View.OnClickListener {
                         textInput.setTextSize(56);
                         textInput.setText(path);
 
-                        TouchHandler listener2 = photoManager.newTouchListener();
-                        listener2.gestureCallback = new ControlsGestureCallback(photoManager, close, zoom, flipper, runnable);
-                        itemView.setOnTouchListener(listener2);
+                        TouchHandler touchHandler = photoManager.newTouchListener();
+                        touchHandler.gestureCallback = new ControlsGestureCallback(photoManager, close, zoom, flipper, runnable);
+                        itemView.setOnTouchListener(touchHandler);
                         photoManager.addToEditor(itemView, viewType);
                     }
                     else {

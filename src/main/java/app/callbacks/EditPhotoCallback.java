@@ -26,8 +26,8 @@ public final class EditPhotoCallback implements AdManager.AdClosedListener, Colo
     }
 
     @Override
-    public void onColorClick(int i) {
-        ImageColorHelper.applyColor(null, activity.imageView, i);
+    public void onColorClick(int color) {
+        ImageColorHelper.applyColor(null, activity.imageView, color);
     }
 
     @Override

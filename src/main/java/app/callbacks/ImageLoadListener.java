@@ -19,14 +19,14 @@ public class ImageLoadListener implements RequestListener<Drawable> {
     }
 
     @Override
-    public boolean onLoadFailed(GlideException exception, Object obj, Target<Drawable> target, boolean z) {
+    public boolean onLoadFailed(GlideException exception, Object model, Target<Drawable> target, boolean isFirstResource) {
         // Returning false lets Glide apply its normal failure handling. The loading view stays
         // visible.
         return false;
     }
 
     @Override
-    public boolean onResourceReady(Drawable drawable, Object obj, Target<Drawable> target, DataSource dataSource, boolean z) {
+    public boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         // The edit options stay unclickable until the image is ready. Here they are enabled and a
         // starter text is placed.
         activity.loadingView.setVisibility(View.GONE);

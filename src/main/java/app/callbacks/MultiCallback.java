@@ -219,11 +219,11 @@ public final class MultiCallback implements
             // Every type other than 0 treats target as the splash activity, so this path suits
             // only the splash constructor.
             default:
-                Activity activity2 = (SplashActivity)this.target;
-                Objects.requireNonNull(activity2);
-                activity2.startActivity(new Intent(activity2, MainActivity.class));
+                Activity splash = (SplashActivity)this.target;
+                Objects.requireNonNull(splash);
+                splash.startActivity(new Intent(splash, MainActivity.class));
                 // Finishing removes the splash screen from the back stack.
-                activity2.finish();
+                splash.finish();
         }
     }
 

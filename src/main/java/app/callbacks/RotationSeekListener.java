@@ -13,13 +13,13 @@ public class RotationSeekListener implements SeekBar.OnSeekBarChangeListener {
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         View view = activity.selectedView;
         // Ignored while no view is selected.
         if (view != null) {
             // Progress is used directly as degrees. For example, 90 turns the selected view a
             // quarter turn clockwise.
-            view.setRotation(i);
+            view.setRotation(progress);
         }
     }
 

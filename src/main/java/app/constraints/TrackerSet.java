@@ -95,20 +95,20 @@ public class TrackerSet {
     }
 
     public ControllerInterface selectController() {
-        Object obj;
+        Object controller;
         // When usesActions() is false, any Controller held in secondTracker is reused; when true,
         // only a ControllerWithActions is. Anything else gets a freshly created controller, which is
         // not stored back.
         if (((OneSignalState) this.firstTracker).usesActions() || !(this.secondTracker instanceof Controller)) {
             if (((OneSignalState) this.firstTracker).usesActions() && (this.secondTracker instanceof ControllerWithActions)) {
-                obj = this.secondTracker;
+                controller = this.secondTracker;
             } else {
                 return createController();
             }
         } else {
-            obj = this.secondTracker;
+            controller = this.secondTracker;
         }
-        ControllerInterface controllerInterface = (ControllerInterface) obj;
+        ControllerInterface controllerInterface = (ControllerInterface) controller;
         Preconditions.checkNotNull(controllerInterface);
         return controllerInterface;
     }
