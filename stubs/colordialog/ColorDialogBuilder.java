@@ -7,7 +7,7 @@ import androidx.appcompat.app.AlertDialog;
 public class ColorDialogBuilder {
     public final AlertDialog.Builder builder;
     public final ColorPickerView pickerView;
-    // Kept as given; the stand-in has one kind of picker.
+    // Stored only; the stand-in has one kind of picker.
     public int pickerType;
 
     public ColorDialogBuilder(Context context) {

@@ -182,7 +182,6 @@ public class SearchingActivity extends AppCompatActivity implements PhotoAdapter
     public void loadPhotos() {
         // The page number is captured when the request starts. page only advances in onSuccess, so
         // a failed load asks for the same page again next time.
-        Integer num = page;
         UnsplashClient.OnPhotosListener listener = new UnsplashClient.OnPhotosListener() {
 
             @Override
@@ -199,7 +198,7 @@ public class SearchingActivity extends AppCompatActivity implements PhotoAdapter
             }
         };
         // Requests 10 photos per page, ordered by "latest".
-        unsplashClient.api.getPhotos(num, 10, "latest").enqueue(new PhotosCallback(unsplashClient, listener));
+        unsplashClient.api.getPhotos(page, 10, "latest").enqueue(new PhotosCallback(unsplashClient, listener));
 
     }
 
